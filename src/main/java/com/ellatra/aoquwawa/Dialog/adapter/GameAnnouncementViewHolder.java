@@ -1,0 +1,61 @@
+package com.ellatra.aoquwawa.Dialog.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import appUtil.BaseViewHolder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.ellatra.aoquwawa.databinding.ItemImageBinding;
+import com.ellatra.aoquwawa.util.ImageUtilKt;
+
+/**
+ * Shows one announcement image with rounded corners, keeping the loading indicator until the
+ * bitmap arrives.
+ */
+public class GameAnnouncementViewHolder extends BaseViewHolder {
+
+    private final ItemImageBinding mBinding;
+
+    public GameAnnouncementViewHolder(ItemImageBinding binding) {
+        super(binding.getRoot());
+        this.mBinding = binding;
+    }
+
+    /**
+     * Loads into a fresh CustomTarget on each bind. The try guards Glide.with, which throws when
+     * the context's activity is already destroyed.
+     */
+    public void bind(String imageUrl) {
+        try {
+            Glide.with(mBinding.ivContent.getContext())
+                    .asBitmap()
+                    .load(imageUrl)
+                    .into(new CustomTarget<Bitmap>() {
+                        @Override
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            // The indicator is hidden only on success; if the load fails it stays
+                            // visible.
+                            mBinding.pbLoading.setVisibility(View.GONE);
+                            mBinding.ivContent.setImageBitmap(ImageUtilKt.toRoundedCorners(resource, 10f, 10f));
+                        }
+
+                        // Left empty, so the last bitmap stays on screen when Glide clears the
+                        // request.
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ellatra.aoquwawa.network;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+class MyAPILoginException extends RuntimeException {
+}

@@ -1,0 +1,56 @@
+package com.ellatra.aoquwawa.ui.events
+
+import android.annotation.SuppressLint
+
+import com.ellatra.aoquwawa.network.ApiUtils
+import com.ellatra.aoquwawa.ui.events.bean.EventsBean
+import com.ellatra.aoquwawa.user.UserSaveDate
+import com.ellatra.aoquwawa.util.AppUtils
+import com.ellatra.aoquwawa.util.HashUtil
+
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+
+import kotlin.jvm.JvmStatic
+
+object EventsController {
+    /**
+     * Holds the latest list for late subscribers. It stays null until the first successful load.
+     */
+    val eventsSubject: BehaviorSubject<List<EventsBean>> = BehaviorSubject.create()
+
+    @JvmStatic
+    fun getOnGoingEventsList() = eventsSubject.value?.filter { it.isOnGoingEvent } ?: emptyList()
+
+    @SuppressLint("CheckResult")
+    fun loadEventList(forceRefresh: Boolean) {
+        // Without forceRefresh, the list loads only until a value exists. A failed or empty
+        // response leaves the value null, so the next call tries again.
+        if(forceRefresh || eventsSubject.value==null) {
+            if(AppUtils.isGuestUser()) {
+                ApiUtils.getGuestApi().getEventList(true)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe {
+                        // Failed or empty responses are dropped, and subscribers keep the list
+                        // they already had.
+                        if(it.isSuccess && it.data != null) {
+                            eventsSubject.onNext(it.data!!)
+                        }
+                    }
+            }else{
+                val userId = UserSaveDate.getSaveDate().getDate("userid")
+                // The '|' separators are part of the hashed input, so any change to this layout
+                // changes the hash.
+                val hash = HashUtil.sha256("|" + HashUtil.SALT_KEY + "|" + userId + "|")
+                ApiUtils.getApi().getEventList(hash, userId, true)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe {
+                        if(it.isSuccess && it.data != null) {
+                            eventsSubject.onNext(it.data!!)
+                        }
+                    }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.ellatra.aoquwawa.ui.im;
+
+public class DemoNotificationReceiver {}

@@ -1,0 +1,14 @@
+package com.ellatra.aoquwawa.ui.im.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.ellatra.aoquwawa.R;
+
+public class ConversationListActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.conversationlist);
+    }
+}

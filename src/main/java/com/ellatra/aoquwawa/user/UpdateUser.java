@@ -1,0 +1,4 @@
+package com.ellatra.aoquwawa.user;
+
+public class UpdateUser {
+}

@@ -1,0 +1,33 @@
+package com.ellatra.aoquwawa.user;
+
+import com.ellatra.aoquwawa.refactor.base.BaseResponse;
+import com.ellatra.aoquwawa.refactor.request.EnablePlayByAdRequest;
+import com.ellatra.aoquwawa.ui.main.bean.UserInfoBean;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface UserApi {
+
+  /**
+   * Form-encoded POST; the account goes as a form field. The path resolves against the Retrofit
+   * base URL.
+   */
+  @FormUrlEncoded
+  @POST("get_user_info")
+  Observable<BaseResponse<UserInfoBean>> getUserInfo(@Field("account") String account);
+
+  /**
+   * No form encoding here because the request object is sent as the body; the signature header
+   * takes the token argument.
+   */
+  @POST("enable_play_by_ad")
+  Observable<BaseResponse<Object>> enablePlayByAd(
+      @Header("signature") String token, @Body EnablePlayByAdRequest body
+  );
+}

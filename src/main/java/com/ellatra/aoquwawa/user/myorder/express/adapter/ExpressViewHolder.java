@@ -1,0 +1,54 @@
+package com.ellatra.aoquwawa.user.myorder.express.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import appUtil.BaseViewHolder;
+
+import com.ellatra.aoquwawa.R;
+import com.ellatra.aoquwawa.user.myorder.net_result.ExpressData;
+
+public class ExpressViewHolder extends BaseViewHolder {
+
+    private TextView address, time, day;
+    private ImageView icon;
+
+    public ExpressViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Position picks the icon. Rows 1 and 2 get express_up, and row 2 is also shrunk. Every other
+     * row gets express_gray.
+     */
+    public void init(ExpressData expressData, int position) {
+        day = (TextView) findView(R.id_2.day);
+        time = (TextView) findView(R.id_2.time);
+        address = (TextView) findView(R.id_2.address);
+        icon = (ImageView) findView(R.id_2.icon);
+        time.setText(expressData.gettime());
+        address.setText(expressData.getcontext());
+        if (position == 0 && expressData.getcontext().indexOf("签收") != -1) {
+            icon.setImageResource(R.mipmap.express_address);
+        }
+        switch (position) {
+            case 1:
+                icon.setImageResource(R.mipmap.express_up);
+                break;
+            case 2:
+                icon.setImageResource(R.mipmap.express_up);
+                // The scale is reduced from its current value, e.g. 1.0 becomes 0.92 on the first
+                // bind.
+                icon.setScaleX(icon.getScaleX() - 0.08f);
+                icon.setScaleY(icon.getScaleY() - 0.08f);
+                break;
+            default:
+                icon.setImageResource(R.mipmap.express_gray);
+                // e.g. a scale of 1.0 becomes 0.9 on the first bind.
+                icon.setScaleX(icon.getScaleX() - 0.1f);
+                icon.setScaleY(icon.getScaleY() - 0.1f);
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ellatra.aoquwawa.util;
+
+/**
+ * This class is abstract and has no members, so it cannot be instantiated.
+ */
+public abstract class UtilMarkerU {}
