@@ -1,6 +1,6 @@
 package com.ellatra.aoquwawa.games.record;
 
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

@@ -1,8 +1,8 @@
 package com.ellatra.aoquwawa.ui.my;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseFragmnet;

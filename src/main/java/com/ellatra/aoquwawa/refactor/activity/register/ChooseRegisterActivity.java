@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.refactor.activity.register;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 

@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.ui.im.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ellatra.aoquwawa.R;
 
