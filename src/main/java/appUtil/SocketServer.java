@@ -16,6 +16,7 @@ import com.uber.autodispose.ScopeProvider;
 import com.ellatra.aoquwawa.main.UserSocketLogin;
 import com.ellatra.aoquwawa.network.ApiCallBack;
 import com.ellatra.aoquwawa.network.ApiUtils;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.main.bean.AllertBean;
 import com.ellatra.aoquwawa.ui.main.bean.AnnouncementBean;
 import com.ellatra.aoquwawa.ui.main.bean.AppBarrage;
@@ -209,7 +210,7 @@ public class SocketServer extends Service {
         try {
             IO.Options options = new IO.Options();
             options.transports = new String[]{"websocket"};
-            socket = IO.socket("http://production.arcade-host.example:10000/", options);
+            socket = IO.socket(ServerConfig.socket("http://production.arcade-host.example:10000/"), options);
             socket.connect();
             socket.off("start_game", startGame);
             socket.off("resultCallback", resultCallBack);

@@ -112,6 +112,18 @@ public class GetPlayerInfo {
         return userId;
     }
 
+    public String getuser_id() {
+        return userId;
+    }
+
+    public String getheadimg() {
+        return profileUrl;
+    }
+
+    public String getname() {
+        return name;
+    }
+
     public String getVirtualMacNo() {
         return virtualMacNo;
     }

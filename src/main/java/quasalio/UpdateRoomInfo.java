@@ -68,6 +68,10 @@ public class UpdateRoomInfo {
         return watchingUserCounts;
     }
 
+    public String getUsersCount() {
+        return watchingUserCounts;
+    }
+
     public List<UserInfoWatching> getWatchingUsers() {
         return watchingUsers;
     }
@@ -117,5 +121,21 @@ public class UpdateRoomInfo {
 
     public void setWatchingUsers(List<UserInfoWatching> watchingUsers) {
         this.watchingUsers = watchingUsers;
+    }
+
+    /**
+     * One watcher's avatar; iden marks the one playing.
+     */
+    public static class FormatHeadImgsBean {
+        private String headimg;
+        private int iden;
+
+        public String getHeadimg() {
+            return headimg;
+        }
+
+        public int getIden() {
+            return iden;
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -18,12 +19,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.ellatra.aoquwawa.Common;
 import com.ellatra.aoquwawa.Dialog.DialogGuestLoginFragment;
+import com.ellatra.aoquwawa.MyApplication;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.network.ApiCallBack;
 import com.ellatra.aoquwawa.network.ApiUtils;
@@ -64,6 +67,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      */
     private TextView tvBadgeCount;
     protected FirebaseAnalytics mFirebaseAnalytics;
+    protected Tracker mTracker;
 
     public void disProgress() {
         try {
@@ -159,6 +163,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // unregistered in onDestroy.
         EventBus.getDefault().register(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        mTracker = MyApplication.getInstance().getDefaultTracker();
         // mBinding is set only when a subclass overrides enableDataBinding to return true;
         // otherwise it stays null.
         if (enableDataBinding()) {
@@ -277,6 +282,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public void showProgress() {
         showProgress(true);
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     public void stopMusic() {

@@ -70,6 +70,7 @@ import com.ellatra.aoquwawa.games.dialog.WinDialog;
 import com.ellatra.aoquwawa.games.info.description.GameDescriptionFragment;
 import com.ellatra.aoquwawa.games.info.gameplayhistory.GamePlayHistoryFragment;
 import com.ellatra.aoquwawa.games.info.top20.Top20Fragment;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.main.bean.AllertBean;
 import com.ellatra.aoquwawa.ui.main.bean.AnnouncementBean;
 import com.ellatra.aoquwawa.ui.main.bean.CarnivalTimeoutBean;
@@ -845,7 +846,7 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
         new Runnable() {
           @Override
           public void run() {
-            Single.fromCallable(() -> GameUtil.getLatency("production.arcade.example"))
+            Single.fromCallable(() -> GameUtil.getLatency(ServerConfig.host("production.arcade.example")))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.ui.main.bean.HistoryBean;
 import com.ellatra.aoquwawa.ui.ranking.mvp.presenter.RankingChildPresenter;
 import com.ellatra.aoquwawa.user.UserSaveDate;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinHistoryFragment extends BaseFragmnet implements SwipeRefreshLayout.OnRefreshListener {
+public class CoinHistoryFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     private TextView mTvName;
     private RecyclerView mRecyclerview;
     private SwipeRefreshLayout mSrFresh;

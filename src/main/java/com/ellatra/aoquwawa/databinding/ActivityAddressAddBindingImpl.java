@@ -130,6 +130,14 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView0);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -126,6 +126,13 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         return false;
     }
 
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(appBar);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

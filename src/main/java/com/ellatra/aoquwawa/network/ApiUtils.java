@@ -199,6 +199,16 @@ public class ApiUtils {
         return mMyApi;
     }
 
+    /**
+     * The same API, with every request naming the user in the X-WAWA-ID header.
+     */
+    public static MyApi.Api getApi(String userId) {
+        OkHttpClient client = mOkHttpClient.newBuilder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("X-WAWA-ID", userId).build()))
+                .build();
+        return mRetrofit.newBuilder().client(client).build().create(MyApi.Api.class);
+    }
+
     public static MainApi getMainNet() {
         if (mMainApi == null) {
             mMainApi = mRetrofit.create(MainApi.class);
@@ -285,7 +295,7 @@ public class ApiUtils {
 
         // Retrofit requires the base URL to end with "/", otherwise build() throws. Relative
         // endpoint paths resolve against this host on port 19001.
-        retrofitBuilder.baseUrl("https://production.prizehost.example:19001/");
+        retrofitBuilder.baseUrl(ServerConfig.url("https://production.prizehost.example:19001/"));
         // The custom adapter applies only to Prize; every other type uses default Gson mapping.
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Prize.class, new PrizeInstanceCreator())

@@ -65,7 +65,7 @@ public class StatusUtils {
 
         OkHttpClient client = okBuilder.build();
 
-        reBuilder.baseUrl("https://api.clawplay.example:19001/");
+        reBuilder.baseUrl(ServerConfig.url("https://api.clawplay.example:19001/"));
         reBuilder.addConverterFactory(GsonConverterFactory.create());
         reBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         reBuilder.client(client);

@@ -71,24 +71,24 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
 
     private void initView() {
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wchatid));
-        linearLayout = (LinearLayout) findViewById(R.id_2.init_layout);
-        currency = (TextView) findViewById(R.id_2.currency);
-        zfb = (TextView) findViewById(R.id_2.zfb);
-        weixin = (TextView) findViewById(R.id_2.wx);
+        linearLayout = (LinearLayout) findViewById(R.id.init_layout);
+        currency = (TextView) findViewById(R.id.currency);
+        zfb = (TextView) findViewById(R.id.zfb);
+        weixin = (TextView) findViewById(R.id.wx);
         zfb.setOnClickListener(this);
         weixin.setOnClickListener(this);
         BaseBarLayoutUtil baseBarLayoutUtil = new BaseBarLayoutUtil();
-        baseBarLayoutUtil.initBar(this, R.id_2.toolbar,
-                R.id_2.title, R.id_2.subhead, getResources().
+        baseBarLayoutUtil.initBar(this, R.id.toolbar,
+                R.id.title, R.id.subhead, getResources().
                         getString(R.string.rechangeBi), "",
                 getResources().getDrawable(R.drawable.icon_white_back_h), this);
         baseBarLayoutUtil.getSubheadView().setOnClickListener(this);
-        findViewById(R.id_2.subhead).setVisibility(View.VISIBLE);
-        findViewById(R.id_2.subhead).setBackgroundResource(R.mipmap.coins_history_bg);
-        findViewById(R.id_2.title_click).setVisibility(View.GONE);
+        findViewById(R.id.subhead).setVisibility(View.VISIBLE);
+        findViewById(R.id.subhead).setBackgroundResource(R.mipmap.coins_history_bg);
+        findViewById(R.id.title_click).setVisibility(View.GONE);
         zfb.setOnClickListener(this);
         weixin.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id_2.recycleView);
+        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
         RecylerViewSupporInit.getRecylerViewSupporInit()
                 .initGridLayoutManager(recyclerView,
                         this,
@@ -110,7 +110,7 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.zfb:
+            case R.id.zfb:
                 if (item_id == null) {
                     Toast.makeText(this, getResources().getString(R.string.rechageTishi), Toast.LENGTH_SHORT).show();
                     return;
@@ -120,7 +120,7 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
 
 
                 break;
-            case R.id_2.wx:
+            case R.id.wx:
                 if (item_id == null) {
                     Toast.makeText(this, getResources().getString(R.string.rechageTishi), Toast.LENGTH_SHORT).show();
                     return;
@@ -129,7 +129,7 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
                 //获取微信support后台数据
                 getPresenter().getWxPayData1(UserSaveDate.getSaveDate().getDate("account"), item_id);
                 break;
-            case R.id_2.subhead:
+            case R.id.subhead:
                 startActivity(new Intent(this, RechargeActivity.class));
 
                 break;

@@ -101,6 +101,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements
      * displays the entry at index 0.
      */
     public List<String> queue = new ArrayList<>();
+    public int counter;
     private boolean isExit;
 
     @Override

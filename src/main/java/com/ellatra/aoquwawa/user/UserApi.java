@@ -3,9 +3,11 @@ package com.ellatra.aoquwawa.user;
 import com.ellatra.aoquwawa.refactor.base.BaseResponse;
 import com.ellatra.aoquwawa.refactor.request.EnablePlayByAdRequest;
 import com.ellatra.aoquwawa.ui.main.bean.UserInfoBean;
+import com.ellatra.aoquwawa.user.myorder.net_result.FeebackResult;
 
 import io.reactivex.Observable;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -30,4 +32,16 @@ public interface UserApi {
   Observable<BaseResponse<Object>> enablePlayByAd(
       @Header("signature") String token, @Body EnablePlayByAdRequest body
   );
+
+  /**
+   * Older API: a feedback message about a machine (mac_no, mac_addr) from the given app version.
+   */
+  @FormUrlEncoded
+  @POST("feedback")
+  Call<FeebackResult> feebackResultCall(@Field("account") String account,
+                                        @Field("content") String content,
+                                        @Field("mac_no") String macNo,
+                                        @Field("mac_addr") String macAddr,
+                                        @Field("version") String version,
+                                        @Field("op") String op);
 }

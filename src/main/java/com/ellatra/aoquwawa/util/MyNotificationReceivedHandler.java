@@ -6,15 +6,16 @@ import android.content.Intent;
 
 import appUtil.MyStatusUtil;
 
-import com.onesignal.OSNotification;
-import com.onesignal.OSNotificationOpenResult;
-import com.onesignal.OneSignal;
+import com.onesignal.notifications.INotificationClickEvent;
+import com.onesignal.notifications.INotificationClickListener;
+import com.onesignal.notifications.INotificationLifecycleListener;
+import com.onesignal.notifications.INotificationWillDisplayEvent;
 import com.ellatra.aoquwawa.MyApplication;
 import com.ellatra.aoquwawa.network.ApiCallBack;
 import com.ellatra.aoquwawa.network.ApiUtils;
 import com.ellatra.aoquwawa.network.ResponseBean;
 import com.ellatra.aoquwawa.ui.MaintenanceActivity;
-import com.ellatra.aoquwawa.ui.SplashActivity;
+import com.ellatra.aoquwawa.ui.splash.SplashActivity;
 import com.ellatra.aoquwawa.ui.main.bean.UserInfoBean;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.user.login.LoginActivity;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  * Reacts to OneSignal data pushes by their "type" field. While "inGame" is "in", it only stores a
  * flag to act on later. Otherwise it may jump straight to the matching screen.
  */
-public class MyNotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
+public class MyNotificationReceivedHandler implements INotificationLifecycleListener {
 
     Application application;
     Context context;
@@ -51,10 +52,10 @@ public class MyNotificationReceivedHandler implements OneSignal.NotificationRece
 
     // This method fires when a notification is received.
     @Override
-    public void notificationReceived(OSNotification notification) {
+    public void onWillDisplay(INotificationWillDisplayEvent notification) {
 
         // Pushes without a "type" are ignored.
-        JSONObject data = notification.payload.additionalData;
+        JSONObject data = notification.getNotification().getAdditionalData();
         String type;
         type = data.optString("type", null);
         if (type != null) {
@@ -181,14 +182,14 @@ public class MyNotificationReceivedHandler implements OneSignal.NotificationRece
     private void showAnnounceMent() {
     }
 
-    private class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
+    private class NotificationOpenedHandler implements INotificationClickListener {
         /**
          * Called when a notification is opened.
          *
          * @param result The message and any available button information.
          */
         @Override
-        public void notificationOpened(OSNotificationOpenResult result) {
+        public void onClick(INotificationClickEvent result) {
 
         }
     }

@@ -1,13 +1,13 @@
 package com.ellatra.aoquwawa.util;
 
-import com.onesignal.NotificationExtenderService;
-import com.onesignal.OSNotificationReceivedResult;
+import com.onesignal.notifications.INotificationReceivedEvent;
+import com.onesignal.notifications.INotificationServiceExtension;
 
-public class NotificationExtenderBareBonesExample extends NotificationExtenderService {
+public class NotificationExtenderBareBonesExample implements INotificationServiceExtension {
     @Override
-    protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
+    public void onNotificationReceived(INotificationReceivedEvent receivedResult) {
         boolean s = false;
-        String type = receivedResult.payload.additionalData.optString("type", null);
+        String type = receivedResult.getNotification().getAdditionalData().optString("type", null);
         if (type != null) {
             if (type.equals("announce") == true) {
                 s = true;
@@ -17,7 +17,7 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
                 s = true;
             }
         }
-        return s;
+        if (s) receivedResult.preventDefault();
     }
 
 }

@@ -7,10 +7,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.ellatra.aoquwawa.MyApplication;
 import com.ellatra.aoquwawa.refactor.model.UserLevel;
 import com.ellatra.aoquwawa.refactor.response.AppStatus;
 import com.ellatra.aoquwawa.refactor.response.SmsData;
+import com.ellatra.aoquwawa.user.UserSaveDate;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -323,5 +326,67 @@ public class PreferenceUtil {
 
     public static void putBoolean(Context context, String key, boolean value) {
         getSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    // The calls below without a Context use the application's.
+
+    public static String getCountryCode() {
+        return UserSaveDate.getSaveDate().getDate("countryCode");
+    }
+
+    public static void setDes(String des) {
+        getSharedPreferences(MyApplication.getContext()).edit().putString("des", des).apply();
+    }
+
+    public static void setIsBan(String isBan) {
+        setBanStatus(MyApplication.getContext(), isBan);
+    }
+
+    public static void setIsloginGoogle(String isLogin) {
+        setIsLoginGoogle(MyApplication.getContext(), isLogin);
+    }
+
+    public static void setTempHashMap(HashMap<String, String> map) {
+        getSharedPreferences(MyApplication.getContext()).edit().putString("temp_hash_map", new Gson().toJson(map)).apply();
+    }
+
+    public static String getIsMaintenanceStatus() {
+        return getIsMaintenanceStatus(MyApplication.getContext());
+    }
+
+    public static void setIsMaintenance(String isMaintenance) {
+        setIsMaintenance(MyApplication.getContext(), isMaintenance);
+    }
+
+    public static String getIsUpdateStatus() {
+        return getIsUpdateStatus(MyApplication.getContext());
+    }
+
+    public static void setIsUpdate(String isUpdate) {
+        setIsUpdate(MyApplication.getContext(), isUpdate);
+    }
+
+    public static String getReferrer() {
+        return getReferrer(MyApplication.getContext());
+    }
+
+    public static void setIsLoginFacebook(Boolean isFacebookLogin) {
+        setIsLoginFacebook(MyApplication.getContext(), isFacebookLogin);
+    }
+
+    public static Boolean getFacebookLoginStatus() {
+        return getFacebookLoginStatus(MyApplication.getContext());
+    }
+
+    public static String getStatusGoogleLogin() {
+        return getStatusGoogleLogin(MyApplication.getContext());
+    }
+
+    public static RegisterOtpState getOtpState() {
+        return getOtpState(MyApplication.getContext());
+    }
+
+    public static void setOtpState(RegisterOtpState value) {
+        setOtpState(MyApplication.getContext(), value);
     }
 }

@@ -39,6 +39,9 @@ public class RegisterOtpState {
     @SerializedName("phone")
     private String phone;
 
+    @SerializedName("mobile")
+    public String mobile;
+
     /**
      * The field is dayOfBirth but the JSON key is "dob".
      */

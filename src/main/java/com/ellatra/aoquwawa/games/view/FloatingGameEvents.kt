@@ -48,7 +48,7 @@ class FloatingGameEvents : MovableFloatingActionButton {
         imageSticker = findViewById(R.id.imgSticker)
         tvCountDown = findViewById(R.id.tvCountDown)
         // With no ongoing events the button stays hidden and no rotation is started.
-        val onGoingEventsList = EventsController.onGoingEventsList
+        val onGoingEventsList = EventsController.getOnGoingEventsList()
         if (onGoingEventsList.isNotEmpty()) {
             visibility = View.VISIBLE
             findViewById<View>(R.id.imgClose).setOnClickListener {
@@ -72,7 +72,7 @@ class FloatingGameEvents : MovableFloatingActionButton {
         indicator.setDotSelection(0)
 
         // Show each ongoing event for 5 seconds, then start over
-        val observable = Observable.fromIterable(EventsController.onGoingEventsList)
+        val observable = Observable.fromIterable(EventsController.getOnGoingEventsList())
         val timerObservable = Observable.interval(0, 5, TimeUnit.SECONDS)
         // Zipping with the interval paces the list: the first event shows at once, each next one 5
         // seconds later, and the stream completes after the last event.

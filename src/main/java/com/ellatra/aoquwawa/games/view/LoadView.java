@@ -13,4 +13,8 @@ public class LoadView {
     public int getVisible() {
         return visible;
     }
+
+    public int getVisble() {
+        return visible;
+    }
 }

@@ -44,7 +44,7 @@ public class LotteryDialog extends Dialog {
         setContentView(R.layout.dialog_gamescore);
         mIvBg = (ImageView) findViewById(R.id.dialog_iv_bg);
         // The background is played as an animated GIF.
-        Glide.with(mcontent).load(R.mipmap.hdk).asGif().into(mIvBg);
+        Glide.with(mcontent).asGif().load(R.mipmap.hdk).into(mIvBg);
         TextView mTvScore = (TextView) findViewById(R.id.dialog_tv_score);
         TextView mTvContent = (TextView) findViewById(R.id.dialog_tv_content);
         TextView mTvAllcontent = (TextView) findViewById(R.id.dialog_tv_allcontent);

@@ -1,10 +1,12 @@
 package com.ellatra.aoquwawa.network.api;
 
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.refactor.response.AppStatus;
 
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Fetches a static status file, not an API route.
@@ -12,9 +14,13 @@ import retrofit2.http.GET;
 public interface StatusApi {
 
     /**
-     * An absolute URL in the annotation replaces the base URL entirely. The body is parsed
+     * An absolute @Url replaces the base URL entirely. The body is parsed
      * straight into AppStatus, not wrapped in BaseResponse.
      */
-    @GET("https://uploads.clawplay.example/status.json")
-    Observable<AppStatus> getStatus();
+    @GET
+    Observable<AppStatus> getStatus(@Url String url);
+
+    default Observable<AppStatus> getStatus() {
+        return getStatus(ServerConfig.url("https://uploads.clawplay.example/status.json"));
+    }
 }

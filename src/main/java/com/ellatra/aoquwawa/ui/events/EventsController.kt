@@ -20,7 +20,7 @@ object EventsController {
     val eventsSubject: BehaviorSubject<List<EventsBean>> = BehaviorSubject.create()
 
     @JvmStatic
-    fun getOnGoingEventsList() = eventsSubject.value?.filter { it.isOnGoingEvent } ?: emptyList()
+    fun getOnGoingEventsList() = eventsSubject.value?.filter { it.isOnGoingEvent() } ?: emptyList()
 
     @SuppressLint("CheckResult")
     fun loadEventList(forceRefresh: Boolean) {

@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.ui.events
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.ellatra.aoquwawa.base.AutoDisposeViewModel
 import com.ellatra.aoquwawa.ui.events.bean.EventsBean
 import io.reactivex.BackpressureStrategy
@@ -12,10 +12,9 @@ class EventsViewModel: AutoDisposeViewModel() {
      * Items emitted while the subscriber has no outstanding demand are dropped rather than
      * buffered.
      */
-    val eventsLiveData: LiveData<List<EventsBean>> = LiveDataReactiveStreams.fromPublisher(
-        EventsController.eventsSubject
+    val eventsLiveData: LiveData<List<EventsBean>> = EventsController.eventsSubject
             .toFlowable(BackpressureStrategy.DROP)
-    )
+            .toLiveData()
 
     /**
      * One non-forced load runs per ViewModel instance.

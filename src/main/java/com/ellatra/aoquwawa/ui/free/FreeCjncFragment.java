@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HttpUtils;
 
@@ -22,7 +22,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FreeCjncFragment extends BaseFragmnet {
+public class FreeCjncFragment extends BaseFragment {
 
     private WebView mWebView;
 

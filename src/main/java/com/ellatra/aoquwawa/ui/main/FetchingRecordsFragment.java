@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.games.net_result.RoomTrophy;
 import com.ellatra.aoquwawa.ui.main.adapter.FetRecordsAdapter;
 import com.ellatra.aoquwawa.ui.main.mvp.contract.FetChingRecordsContract;
@@ -14,7 +14,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 
 import java.util.List;
 
-public class FetchingRecordsFragment extends BaseFragmnet implements FetChingRecordsContract.View{
+public class FetchingRecordsFragment extends BaseFragment implements FetChingRecordsContract.View{
 
     private RecyclerView mRecyclerview;
     FetRecordsAdapter mAdapter;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.ui.my.adapter.BillHistoryAdapter;
 import com.ellatra.aoquwawa.ui.my.bean.BillHistoryBean;
 import com.ellatra.aoquwawa.ui.my.mvp.contract.BillHistoryContract;
@@ -14,7 +14,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 
 import java.util.List;
 
-public class BillHistoryFragment extends BaseFragmnet implements BillHistoryContract.View {
+public class BillHistoryFragment extends BaseFragment implements BillHistoryContract.View {
 
     private RecyclerView mRecyclerView;
     private BillHistoryAdapter mAdapter;

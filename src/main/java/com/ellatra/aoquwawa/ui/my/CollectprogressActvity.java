@@ -117,7 +117,7 @@ public class CollectprogressActvity extends BaseActivity implements SwipeRefresh
         ImageView gif = (ImageView) mAlertDialog.findViewById(R.id.dialog_iv_sahua);
         Button btKnow = (Button) mAlertDialog.findViewById(R.id.dialog_bt_know);
         Common.glide(image, getIntent().getStringExtra("img"));
-        Glide.with(this).load(R.mipmap.sahua).asGif().into(gif);
+        Glide.with(this).asGif().load(R.mipmap.sahua).into(gif);
         btKnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -124,8 +124,8 @@ public class ExchangeShopActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void fillBannerItem(BGABanner banner, final ImageView itemView, String model, int position) {
                 Glide.with(MyApplication.mContext)
-                        .load(model)
                         .asBitmap()
+                        .load(model)
                         .error(R.mipmap.default_picture)
                         .placeholder(R.mipmap.default_picture)
                         .centerCrop()

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.ui.my.adapter.NewPayAdapter;
 import com.ellatra.aoquwawa.ui.my.adapter.NewPayTCAdapter;
 import com.ellatra.aoquwawa.ui.my.bean.RechargeBean;
@@ -26,7 +26,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class NewPayFragment extends BaseFragmnet {
+public class NewPayFragment extends BaseFragment {
 
     NewPayAdapter mAdapter;
     NewPayTCAdapter mNewpayTcAdapter;

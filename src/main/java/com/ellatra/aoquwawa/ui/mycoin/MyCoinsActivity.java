@@ -10,6 +10,7 @@ import com.ellatra.aoquwawa.Common;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.databinding.ActivityMyCoinsBinding;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.main.bean.UserInfoBean;
 import com.ellatra.aoquwawa.ui.mycoin.coinhistory.CoinHistoryActivity;
 import com.ellatra.aoquwawa.ui.mycoin.freecoins.FreeCoinsActivity;
@@ -83,7 +84,7 @@ public class MyCoinsActivity extends BaseActivity<ActivityMyCoinsBinding>
                 Intent intent = new Intent(getApplicationContext(), FreeCoinsActivity.class);
                 startActivity(intent);
             } else if (id == R.id.redeem_voucher) {
-                String url = "http://api.voucher.example:7910/vouchers" + "?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&deviceid=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+                String url = ServerConfig.url("http://api.voucher.example:7910/vouchers") + "?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&deviceid=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
                 RedeemVoucherActivity.start(MyCoinsActivity.this, url);
             } else if (id == R.id.view_history) {
                 Intent intent = new Intent(MyCoinsActivity.this, CoinHistoryActivity.class);

@@ -10,7 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.MyScoreMeanAdapter;
 import com.ellatra.aoquwawa.ui.mydoll.bean.MyScoreHeadBean;
 
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //分类
-public class CateGoryFragment extends BaseFragmnet{
+public class CateGoryFragment extends BaseFragment{
     /**
      * Grid of category entries. Its data arrives only through EventBus posts, and this class makes
      * no request.

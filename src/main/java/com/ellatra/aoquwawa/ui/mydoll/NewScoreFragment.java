@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.NewScoreViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewScoreFragment extends BaseFragmnet {
+public class NewScoreFragment extends BaseFragment {
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
     private MyScoreShopFragment myScoreShopFragment;

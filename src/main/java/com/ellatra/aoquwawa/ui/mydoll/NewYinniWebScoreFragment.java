@@ -15,11 +15,11 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragmnet;
+import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HashUtil;
 
-public class NewYinniWebScoreFragment extends BaseFragmnet {
+public class NewYinniWebScoreFragment extends BaseFragment {
     private WebView mWebView;
     LinearLayout noInternetLayout;
 

@@ -19,6 +19,7 @@ import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseFragment;
 import com.ellatra.aoquwawa.databinding.FragmentRewardsBinding;
 import com.ellatra.aoquwawa.databinding.LayoutGuestRewardsBinding;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.refactor.activity.login.LoginWithSocialActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.AppUtils;
@@ -111,7 +112,7 @@ public class RewardsFragment extends BaseFragment<FragmentRewardsBinding> {
                     + "|" + UserSaveDate.getSaveDate().getDate("account") + "|";
             String signature = HashUtil.sha256(stringToHash);
 
-            String url = "http://production.games.example:7910/rewards" + "?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate.getSaveDate().getDate("account") + "&signature=" + signature;
+            String url = ServerConfig.url("http://production.games.example:7910/rewards") + "?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate.getSaveDate().getDate("account") + "&signature=" + signature;
 
             initWebView(url, mBinding.webView);
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.databinding.ActivitySettingBinding;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.password.change.ChangePasswordActivity;
 import com.ellatra.aoquwawa.ui.webview.WebViewActivity;
 import com.ellatra.aoquwawa.util.OnSingleClickListener;
@@ -19,9 +20,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             if (view == mBinding.btnChangePassword) {
                 startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class));
             } else if (view == mBinding.btnPrivacyPolicy) {
-                WebViewActivity.start(SettingActivity.this, getString(R.string.privacy_policy), "https://games.example/policy.php");
+                WebViewActivity.start(SettingActivity.this, getString(R.string.privacy_policy), ServerConfig.url("https://games.example/policy.php"));
             } else if (view == mBinding.btnTermOfService) {
-                WebViewActivity.start(SettingActivity.this, getString(R.string.term_of_service), "https://games.example/terms.php");
+                WebViewActivity.start(SettingActivity.this, getString(R.string.term_of_service), ServerConfig.url("https://games.example/terms.php"));
             }
         }
     };

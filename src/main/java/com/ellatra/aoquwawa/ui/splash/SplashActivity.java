@@ -38,6 +38,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.databinding.ActivitySplashBinding;
 import com.ellatra.aoquwawa.network.ApiUtils;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.network.StatusUtils;
 import com.ellatra.aoquwawa.refactor.activity.otp.OtpActivity;
 import com.ellatra.aoquwawa.refactor.response.AppStatus;
@@ -451,7 +452,7 @@ public class SplashActivity extends AppCompatActivity {
 				checkToProceedOnBoarding();
 			}
 		};
-		String url = "https://production.games.example:19001/get_predefined_chat";
+		String url = ServerConfig.url("https://production.games.example:19001/get_predefined_chat");
 		ApiUtils.doGet(url, call);
 	}
 

@@ -24,6 +24,7 @@ import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.databinding.ActivityRegisterBinding;
 import com.ellatra.aoquwawa.network.ApiUtils;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.refactor.activity.login.LoginWithSocialActivity;
 import com.ellatra.aoquwawa.refactor.activity.otp.OtpActivity;
 import com.ellatra.aoquwawa.refactor.request.RegisterWithPhoneRequest;
@@ -325,7 +326,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         // If no app can open the link, the exception is caught and the tap does nothing.
         mBinding.btnTermOfService.setOnClickListener(view -> {
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://company.example/terms.php"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServerConfig.url("https://company.example/terms.php")));
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

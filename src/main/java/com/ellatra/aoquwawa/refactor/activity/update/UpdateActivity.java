@@ -3,7 +3,7 @@ package com.ellatra.aoquwawa.refactor.activity.update;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import appUtil.CaseFormat;
+import com.google.common.base.CaseFormat;
 
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;

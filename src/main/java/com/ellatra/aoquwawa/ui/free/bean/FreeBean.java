@@ -488,6 +488,10 @@ public class FreeBean {
         return priceSilver;
     }
 
+    public String getPrice_silver() {
+        return String.valueOf(priceSilver);
+    }
+
     public void setPriceSilver(int priceSilver) {
         this.priceSilver = priceSilver;
     }

@@ -133,7 +133,7 @@ public class MainFragmentAdapter extends BaseQuickAdapter<FreeBean, BaseViewHold
             // Common.glideMachine.
             if (item.getClasstitle() != null && item.getImg() != null) {
                 if(item.getImg().contains("gif")){
-                    Glide.with(mContext).load(item.getImg()).asGif().into(icon);
+                    Glide.with(mContext).asGif().load(item.getImg()).into(icon);
                 }else {
                     Common.glideMachine(icon, item.getImg());
                 }

@@ -96,7 +96,7 @@ public class PCDAdapter extends RecyclerView.Adapter<PCDAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id_2.item_tv_title);
+            title = (TextView) view.findViewById(R.id.item_tv_title);
         }
     }
 

@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.databinding.ActivityTopupBinding;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.mycoin.network.response.PaymentMethod;
 import com.ellatra.aoquwawa.ui.mycoin.network.response.PaymentMethodResult;
 import com.ellatra.aoquwawa.ui.mycoin.network.response.WarningMessage;
@@ -92,7 +93,7 @@ public class TopUpActivity extends BaseActivity<ActivityTopupBinding> implements
         ClickableSpan term = new ClickableSpan() {
             @Override
             public void onClick(@NotNull View widget) {
-                WebViewActivity.start(TopUpActivity.this, getResources().getString(R.string.term_of_service), "https://clawgame.example/terms.php");
+                WebViewActivity.start(TopUpActivity.this, getResources().getString(R.string.term_of_service), ServerConfig.url("https://clawgame.example/terms.php"));
             }
 
             @Override
@@ -150,7 +151,7 @@ public class TopUpActivity extends BaseActivity<ActivityTopupBinding> implements
     }
 
     private void openTopUpDetail(String payMethod) {
-        TopUpDetailActivity.start(this, payMethod, "https://pay.clawgame.example/payment/select?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&method=" + payMethod + "&type=app");
+        TopUpDetailActivity.start(this, payMethod, ServerConfig.url("https://pay.clawgame.example/payment/select?id=") + UserSaveDate.getSaveDate().getDate("userid") + "&method=" + payMethod + "&type=app");
     }
 
     private void openTopUpGooglePay(boolean remove) {

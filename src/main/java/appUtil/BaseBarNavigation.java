@@ -1,0 +1,5 @@
+package appUtil;
+
+public interface BaseBarNavigation {
+    void navigationToDo();
+}

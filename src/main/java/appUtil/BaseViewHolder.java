@@ -1,0 +1,21 @@
+package appUtil;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    protected View findView(int id) {
+        return itemView.findViewById(id);
+    }
+
+    protected Context getContext() {
+        return itemView.getContext();
+    }
+}

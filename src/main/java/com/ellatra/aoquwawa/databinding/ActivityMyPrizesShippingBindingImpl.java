@@ -1,0 +1,135 @@
+package com.ellatra.aoquwawa.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellatra.aoquwawa.R;
+
+public class ActivityMyPrizesShippingBindingImpl extends ActivityMyPrizesShippingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_app_bar_2"},
+            new int[] {1},
+            new int[] {R.layout.include_app_bar_2});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_items, 2);
+        sViewsWithIds.put(R.id.tv_my_coins, 3);
+        sViewsWithIds.put(R.id.btn_shipping_address, 4);
+        sViewsWithIds.put(R.id.btn_checkout, 5);
+        sViewsWithIds.put(R.id.tv_empty_address, 6);
+        sViewsWithIds.put(R.id.tv_address_index, 7);
+        sViewsWithIds.put(R.id.tv_address_name, 8);
+        sViewsWithIds.put(R.id.tv_tel, 9);
+        sViewsWithIds.put(R.id.tv_detailed_address, 10);
+        sViewsWithIds.put(R.id.tv_province, 11);
+        sViewsWithIds.put(R.id.tv_city, 12);
+        sViewsWithIds.put(R.id.tv_country, 13);
+        sViewsWithIds.put(R.id.tv_postal, 14);
+        sViewsWithIds.put(R.id.tv_shipping_fee, 15);
+        sViewsWithIds.put(R.id.tv_shipping_fee_original, 16);
+        sViewsWithIds.put(R.id.tv_shipping_fee_note, 17);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @Nullable
+    private final IncludeAppBar2Binding mboundView01;
+
+    public ActivityMyPrizesShippingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityMyPrizesShippingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[5]
+            , (Button) bindings[4]
+            , (RecyclerView) bindings[2]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[10]
+            , (TextView) bindings[6]
+            , (TextView) bindings[3]
+            , (TextView) bindings[14]
+            , (TextView) bindings[11]
+            , (TextView) bindings[15]
+            , (TextView) bindings[17]
+            , (TextView) bindings[16]
+            , (TextView) bindings[9]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView01 = (IncludeAppBar2Binding) bindings[1];
+        setContainedBinding(this.mboundView01);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView01.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView01);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

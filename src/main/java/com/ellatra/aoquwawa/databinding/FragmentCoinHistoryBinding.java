@@ -1,0 +1,67 @@
+package com.ellatra.aoquwawa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ellatra.aoquwawa.R;
+
+public abstract class FragmentCoinHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final RecyclerView rvCoins;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  protected FragmentCoinHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar pbLoading, RecyclerView rvCoins, SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pbLoading = pbLoading;
+    this.rvCoins = rvCoins;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentCoinHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCoinHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCoinHistoryBinding>inflateInternal(inflater, R.layout.fragment_coin_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCoinHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCoinHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCoinHistoryBinding>inflateInternal(inflater, R.layout.fragment_coin_history, null, false, component);
+  }
+
+  public static FragmentCoinHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCoinHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCoinHistoryBinding)bind(component, view, R.layout.fragment_coin_history);
+  }
+}

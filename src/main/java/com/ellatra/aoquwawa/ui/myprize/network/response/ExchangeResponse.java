@@ -1,0 +1,4 @@
+package com.ellatra.aoquwawa.ui.myprize.network.response;
+
+public class ExchangeResponse {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Crashlytics (not served by any registry here): logs exceptions locally and reports nothing.
+package com.crashlytics.android;
+
+import android.util.Log;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+
+    public static void logException(Throwable throwable) {
+        Log.w("Crashlytics", throwable);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Facebook SDK (its service isn't here): only the members this app calls.
+package com.facebook;
+
+public final class AccessToken {
+
+    private static volatile AccessToken currentAccessToken;
+
+    private final String token;
+    private final String applicationId;
+    private final String userId;
+
+    public AccessToken(String accessToken, String applicationId, String userId) {
+        this.token = accessToken;
+        this.applicationId = applicationId;
+        this.userId = userId;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return currentAccessToken;
+    }
+
+    public static void setCurrentAccessToken(AccessToken accessToken) {
+        currentAccessToken = accessToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics (not served by any registry here): logs exceptions locally and reports nothing.
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public class FirebaseCrashlytics {
+
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.w("FirebaseCrashlytics", throwable);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the LINE SDK (not served by any registry here): only the members this app calls.
+package com.linecorp.linesdk.auth;
+
+import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.LineCredential;
+import com.linecorp.linesdk.LineIdToken;
+import com.linecorp.linesdk.LineProfile;
+
+public class LineLoginResult {
+
+    private final LineApiResponseCode responseCode;
+    private final LineCredential lineCredential;
+    private final LineIdToken lineIdToken;
+    private final LineProfile lineProfile;
+
+    LineLoginResult(LineApiResponseCode responseCode, LineCredential lineCredential,
+                    LineIdToken lineIdToken, LineProfile lineProfile) {
+        this.responseCode = responseCode;
+        this.lineCredential = lineCredential;
+        this.lineIdToken = lineIdToken;
+        this.lineProfile = lineProfile;
+    }
+
+    public LineApiResponseCode getResponseCode() {
+        return responseCode;
+    }
+
+    public LineCredential getLineCredential() {
+        return lineCredential;
+    }
+
+    public LineIdToken getLineIdToken() {
+        return lineIdToken;
+    }
+
+    public LineProfile getLineProfile() {
+        return lineProfile;
+    }
+}

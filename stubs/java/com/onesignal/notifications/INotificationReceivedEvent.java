@@ -1,0 +1,13 @@
+// Stand-in for the OneSignal 5 SDK (its service and app id aren't here): only the members this app calls.
+package com.onesignal.notifications;
+
+import android.content.Context;
+
+public interface INotificationReceivedEvent {
+
+    Context getContext();
+
+    INotification getNotification();
+
+    void preventDefault();
+}
