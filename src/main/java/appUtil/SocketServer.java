@@ -678,6 +678,7 @@ public class SocketServer extends Service {
         @Override
         protected void onSuccess(UserInfoBean bean, String message) {
             UserInfoUtil.handlingUserInfo(getApplicationContext(), bean);
+            EventBus.getDefault().post(new UpdateSucessful());
         }
 
         @Override

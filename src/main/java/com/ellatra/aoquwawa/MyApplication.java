@@ -6,13 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 import appUtil.SocketServer;
 
 /**
- * The app's Application: keeps the context, knows which screen is in front and starts the game socket service.
+ * The app's Application: keeps the context, knows which screen is in front, starts Fresco (for SimpleDraweeView)
+ * and the game socket service.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
 
@@ -29,6 +31,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         instance = this;
         mContext = getApplicationContext();
         registerActivityLifecycleCallbacks(this);
+        Fresco.initialize(this);
         startService(new Intent(this, SocketServer.class));
     }
 

@@ -108,7 +108,7 @@ public class DialogIntroGames extends DialogFragment {
         });
         // With exactly one page the button reads "Done" from the start, since pressing it
         // dismisses.
-        if (this.bean.getAnnoucement().size() == 1) {
+        if (this.bean.getAnnouncement().size() == 1) {
             this.next.setText("Done");
         }
         this.next.setOnClickListener(new View.OnClickListener() {
@@ -116,9 +116,9 @@ public class DialogIntroGames extends DialogFragment {
             public void onClick(View view) {
                 // Dismisses when there are at most one page or the last page is shown; otherwise
                 // it advances by one page.
-                if (DialogIntroGames.this.bean.getAnnoucement().size() <= 1) {
+                if (DialogIntroGames.this.bean.getAnnouncement().size() <= 1) {
                     DialogIntroGames.this.dismiss();
-                } else if (DialogIntroGames.this.bean.getAnnoucement().size() - 1 == DialogIntroGames.this.viewPager.getCurrentItem()) {
+                } else if (DialogIntroGames.this.bean.getAnnouncement().size() - 1 == DialogIntroGames.this.viewPager.getCurrentItem()) {
                     DialogIntroGames.this.dismiss();
                 } else {
                     DialogIntroGames.this.viewPager.setCurrentItem(DialogIntroGames.this.viewPager.getCurrentItem() + 1);

@@ -181,11 +181,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements
         setTitle("");
         displayCoinTicketInfo();
 
-        Glide.with(this).asDrawable().load_8(R.mipmap.game_gift).into(mBinding.ivGamesActive);
-        Glide.with(this).asDrawable().load_8(R.drawable.events_gift).into(mBinding.ivEventsActive);
-        Glide.with(this).asDrawable().load_8(R.mipmap.leaderboards_gift).into(mBinding.ivLeaderBoardsActive);
-        Glide.with(this).asDrawable().load_8(R.mipmap.rewards_gift).into(mBinding.ivRewardsActive);
-        Glide.with(this).asDrawable().load_8(R.mipmap.account_gift).into(mBinding.ivAccountActive);
+        Glide.with(this).asDrawable().load(R.mipmap.game_gift).into(mBinding.ivGamesActive);
+        Glide.with(this).asDrawable().load(R.drawable.events_gift).into(mBinding.ivEventsActive);
+        Glide.with(this).asDrawable().load(R.mipmap.leaderboards_gift).into(mBinding.ivLeaderBoardsActive);
+        Glide.with(this).asDrawable().load(R.mipmap.rewards_gift).into(mBinding.ivRewardsActive);
+        Glide.with(this).asDrawable().load(R.mipmap.account_gift).into(mBinding.ivAccountActive);
 
         boolean isBack = getIntent().getBooleanExtra("is_back", false);
 

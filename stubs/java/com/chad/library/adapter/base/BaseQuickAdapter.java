@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -148,6 +150,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
+    private LoadMoreView mLoadMoreView;
+
     public void openLoadAnimation(int animationType) {
         mAnimationType = animationType;
     }
@@ -156,6 +160,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRequestLoadMoreListener = requestLoadMoreListener;
         mNextLoadEnable = true;
         mLoading = false;
+    }
+
+    /** This stand-in shows no load-more footer; the view is kept as given. */
+    public void setLoadMoreView(LoadMoreView loadMoreView) {
+        mLoadMoreView = loadMoreView;
     }
 
     public void loadMoreComplete() {

@@ -500,6 +500,10 @@ public class FreeBean {
         return macNo;
     }
 
+    public String getMac_no() {
+        return macNo;
+    }
+
     public void setMacNo(String macNo) {
         this.macNo = macNo;
     }

@@ -1,0 +1,61 @@
+package com.ellatra.aoquwawa;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/**
+ * Base of the app's tests and of the start command: one stand-in server for the whole run, with the app's settings
+ * pointed at it before any of the app's classes reads them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final StubServer SERVER;
+
+    static {
+        System.setProperty("wawa.salt", "stand-in-salt");
+        SERVER = StubServer.start();
+        System.setProperty("wawa.server", SERVER.url());
+        System.setProperty("wawa.socket", SERVER.socketUrl());
+    }
+
+    /** Android runs the services that MyApplication starts (the game socket); Robolectric only records them. */
+    protected static void startAppServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                    service).create().startCommand(0, 1);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
