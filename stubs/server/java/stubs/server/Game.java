@@ -308,13 +308,13 @@ final class Game {
             if (r.priceSilver < 0 || u.silver < r.priceSilver) {
                 return "Not enough silver coins";
             }
-            w.coins(u, "silver", -r.priceSilver, "Play " + r.name, r.prize);
+            w.coins(u, "silver", -r.priceSilver, "Play " + r.name, "play");
             r.pool += r.priceSilver;
         } else {
             if (r.price < 0 || u.coins < r.price) {
                 return "Not enough coins";
             }
-            w.coins(u, "gold", -r.price, "Play " + r.name, r.prize);
+            w.coins(u, "gold", -r.price, "Play " + r.name, "play");
             r.pool += r.price;
         }
         return null;
@@ -394,7 +394,7 @@ final class Game {
     }
 
     /** Settles the round: a catch wins once the coins taken since the last win cover the prize's value. */
-    private void finish(World.Room r) {
+    void finish(World.Room r) {
         User u = w.byId(r.player);
         boolean win;
         int score;

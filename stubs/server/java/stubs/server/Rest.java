@@ -187,7 +187,7 @@ final class Rest {
                 me(r).deleted = true;
                 return ok(null, "Account deleted");
             case "update_identifier":
-                me(r);
+                me(r).pushToken = r.p("token");
                 return ok(null);
             case "get_user_info": {
                 User u = w.users.get(r.p("account"));
@@ -320,10 +320,12 @@ final class Rest {
                 }
                 throw err("Record not found");
             }
-            case "get_payment_by_os":
+            case "get_payment_by_os": {
+                User u = w.byId(r.p("userId"));
                 return ok(map("paymentMethods", List.of(
-                                payMethod("GOOGLE_PAY", "Google Play", 1), payMethod("XENDIT", "Bank transfer", 2)),
+                                payMethod(u, "GOOGLE_PAY", "Google Play", 1), payMethod(u, "XENDIT", "Bank transfer", 2)),
                         "paymentWarningMessages", List.of()));
+            }
             case "get_google_payment": {
                 User u = w.byId(r.p("userId").isEmpty() ? r.p("userid") : r.p("userId"));
                 List<Object> list = new ArrayList<>();
@@ -347,8 +349,8 @@ final class Rest {
             }
             case "get_ads_setting": {
                 User u = me(r);
-                return ok(map("appodealStatus", "on", "appodealRemaining", u.appodealLeft, "pollfishStatus", "on",
-                        "pollfishRemaining", u.pollfishLeft, "tapjoyStatus", "on", "tapjoyRemaining", u.tapjoyLeft));
+                return ok(map("appodealStatus", adStatus(u, "APPODEAL"), "appodealRemaining", u.appodealLeft, "pollfishStatus", adStatus(u, "POLLFISH"),
+                        "pollfishRemaining", u.pollfishLeft, "tapjoyStatus", adStatus(u, "TAPJOY"), "tapjoyRemaining", u.tapjoyLeft));
             }
             case "consume_ads": {
                 User u = me(r);
@@ -778,13 +780,17 @@ final class Rest {
     }
 
     private void topUp(User u, Object[] pack, String method) {
-        w.coins(u, "gold", (int) pack[1], "Top up", method);
+        w.coins(u, "gold", (int) pack[1], method, "pay");
         u.topup += (int) pack[1];
     }
 
-    private Map<String, Object> payMethod(String method, String name, int weight) {
+    private Map<String, Object> payMethod(User u, String method, String name, int weight) {
         return map("method", method, "displayName", name, "logoUrl", w.base + "/img/" + method.toLowerCase() + ".png",
-                "description", name, "description_img", "", "displayWeight", weight, "status", "on");
+                "description", name, "description_img", "", "displayWeight", weight, "status", u == null ? "on" : u.paymentStatus.getOrDefault(method, "on"));
+    }
+
+    private static String adStatus(User u, String type) {
+        return u.adsOff.contains(type) ? "off" : "on";
     }
 
     private static <T> List<T> page(List<T> list, Req r) {

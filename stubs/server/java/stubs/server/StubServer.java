@@ -140,6 +140,33 @@ public final class StubServer {
         }
     }
 
+    /** Puts a machine (by name) under maintenance (state < 0) or back (state 1), and sets its event PIN ("" = none). */
+    public void setRoom(String machine, int state, String pin) {
+        synchronized (world) {
+            for (World.Room r : world.rooms) {
+                if (r.name.equals(machine)) {
+                    r.state = state;
+                    r.pin = pin;
+                }
+            }
+        }
+    }
+
+    /** Settles one round of the account on the named catch machine, won or lost, as a finished game settles it. */
+    public void play(String account, String machine, boolean win) {
+        synchronized (world) {
+            for (World.Room r : world.rooms) {
+                if (r.name.equals(machine)) {
+                    Boolean result = world.catchResult;
+                    world.catchResult = win;
+                    r.player = String.valueOf(world.users.get(account).id);
+                    game.finish(r);
+                    world.catchResult = result;
+                }
+            }
+        }
+    }
+
     /** Turns maintenance on or off in status.json and tells the connected apps. */
     public void setMaintenance(boolean on) {
         synchronized (world) {

@@ -32,6 +32,8 @@ public final class User {
     public boolean active;
     public boolean banned;
     public boolean deleted;
+    /** The OneSignal push subscription id the app last sent with update_identifier. */
+    public String pushToken = "";
     /** Social sign-ins bound to this account, each "TYPE:token" (e.g. "GOOGLE:abc"). */
     public final Set<String> socialTokens = new HashSet<>();
     /** Prizes held: good id to quantity. */
@@ -45,9 +47,13 @@ public final class User {
     final List<Map<String, Object>> orders = new ArrayList<>();
     String lastDailyLogin = "";
     int dailyDay;
-    int appodealLeft = 5;
-    int pollfishLeft = 1;
-    int tapjoyLeft = 3;
+    public int appodealLeft = 5;
+    public int pollfishLeft = 1;
+    public int tapjoyLeft = 3;
+    /** Free-coin providers switched off for this player: "APPODEAL", "POLLFISH", "TAPJOY". */
+    public final Set<String> adsOff = new HashSet<>();
+    /** Payment methods whose status is not "on" for this player: method to "off" or "new". */
+    public final Map<String, String> paymentStatus = new LinkedHashMap<>();
 
     User(int id, String base) {
         this.id = id;

@@ -7,13 +7,17 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
@@ -34,13 +38,25 @@ public abstract class AppTest {
         System.setProperty("wawa.socket", SERVER.socketUrl());
     }
 
+    private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
+
     /** Android runs the services that MyApplication starts (the game socket); Robolectric only records them. */
     protected static void startAppServices() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
-            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
-                    service).create().startCommand(0, 1);
+            SERVICES.add(Robolectric.buildService(
+                    Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1));
         }
+    }
+
+    /** Each test's app ends with it: its services stop (the socket service leaves the shared event bus). */
+    @After
+    public void stopAppServices() {
+        for (ServiceController<? extends Service> service : SERVICES) {
+            service.destroy();
+        }
+        SERVICES.clear();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails. */

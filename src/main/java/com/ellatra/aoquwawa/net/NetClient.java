@@ -9,6 +9,7 @@ import com.ellatra.aoquwawa.exchange.net_result.ExchangeApi;
 import com.ellatra.aoquwawa.games.net_result.GamesApi;
 import com.ellatra.aoquwawa.invite.InviteApi;
 import com.ellatra.aoquwawa.main.net_result.MainApi;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.myintegral.net_result.IntergralApi;
 import com.ellatra.aoquwawa.pay.net_result.PayApi;
 import com.ellatra.aoquwawa.trophy.net_result.TrophyApi;
@@ -34,7 +35,7 @@ public class NetClient {
 
     public static NetClient getNetClient() {
         if (netClient == null) {
-            netClient = new NetClient(TestUrl2);
+            netClient = new NetClient(ServerConfig.url(TestUrl2));
         }
         return netClient;
     }

@@ -20,7 +20,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (connectionListener != null && ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
 
             if (Connectivity.isConnected(context)) {
                 ConnectivityManager conMngr =

@@ -17,6 +17,7 @@ import android.webkit.WebViewClient;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.databinding.ActivityTopupDetailBinding;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.mycoin.coinhistory.CoinHistoryActivity;
 import com.ellatra.aoquwawa.ui.splash.SplashActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
@@ -156,7 +157,7 @@ public class TopUpDetailActivity extends BaseActivity<ActivityTopupDetailBinding
                 String[] array = uri.toString().split("/");
                 type = array[array.length - 1];
                 if ("gopay".equals(type)) {
-                    paymentUrl = "https://pay.example/payment/select?id=" + userId + "&method=MIDTRANS_GOPAY&type=app";
+                    paymentUrl = ServerConfig.url("https://pay.example/payment/select?id=") + userId + "&method=MIDTRANS_GOPAY&type=app";
                 } else {
                     paymentUrl = uri.toString();
                 }

@@ -1,0 +1,7 @@
+package com.ellatra.aoquwawa.exchange.net_result;
+
+/**
+ * Older points-exchange API (NetClient.exchangeApi).
+ */
+public interface ExchangeApi {
+}

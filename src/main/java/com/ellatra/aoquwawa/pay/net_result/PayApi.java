@@ -1,0 +1,7 @@
+package com.ellatra.aoquwawa.pay.net_result;
+
+/**
+ * Older payment API (NetClient.payApi).
+ */
+public interface PayApi {
+}

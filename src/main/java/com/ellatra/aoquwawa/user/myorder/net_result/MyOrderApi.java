@@ -1,0 +1,7 @@
+package com.ellatra.aoquwawa.user.myorder.net_result;
+
+/**
+ * Older order API (NetClient.myOrderApi).
+ */
+public interface MyOrderApi {
+}
