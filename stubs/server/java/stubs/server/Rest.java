@@ -116,7 +116,7 @@ final class Rest {
             case "get_predefined_chat":
                 return json(200, map("data", CHAT));
             case "get_android_reviewing_version":
-                return ok("999999999");
+                return ok(w.reviewingVersion);
             case "login_socmed_v2": {
                 User u = found(w.bySocial(r.p("type"), r.p("token")));
                 return ok(w.userModel(u));
@@ -471,7 +471,7 @@ final class Rest {
                 int type = r.i("type", 1);
                 long day = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 long since = type % 4 == 1 ? 0 : type % 4 == 2 ? System.currentTimeMillis() - 7L * 24 * 3600 * 1000 : day;
-                return ok(ranking(w.plays, type >= 5, since), "Last update " + World.date(System.currentTimeMillis()));
+                return ok(ranking(w.plays, type >= 5, since), World.date(System.currentTimeMillis()));
             }
             case "get_other_play_records":
             case "get_other_play_records_guest":
@@ -487,10 +487,10 @@ final class Rest {
                     if (!String.valueOf(p.userId).equals(id) || (!mine && (tickets ? p.tickets == 0 : !p.win || p.room.ticketGame()))) {
                         continue;
                     }
-                    total += p.tickets;
+                    total += tickets ? p.tickets : 1;
                     Map<String, Object> m = map("img", w.img(p.room), "name", p.room.prize, "play_records_id", p.id,
                             "time", mine ? String.valueOf(p.time) : p.time);
-                    m.putAll(mine ? map("state", p.win ? 1 : 0) : tickets ? map("ticket", p.tickets, "totalTicket", total) : map("cnt", 1));
+                    m.putAll(mine ? map("state", p.win ? 1 : 0) : tickets ? map("ticket", p.tickets, "totalTicket", total) : map("cnt", total));
                     list.add(0, m);
                 }
                 return ok(page(list, r));
@@ -733,7 +733,8 @@ final class Rest {
         List<String> seen = new ArrayList<>();
         for (String[] row : PCD) {
             String id = row[2 * type - 2];
-            boolean match = type == 1 || (type == 2 && row[0].equals(provinceId)) || (type == 3 && row[0].equals(provinceId) && row[2].equals(cityId));
+            boolean province = row[0].equals(provinceId) || row[1].equals(provinceId);
+            boolean match = type == 1 || (type == 2 && province) || (type == 3 && province && (row[2].equals(cityId) || row[3].equals(cityId)));
             if (match && !seen.contains(id)) {
                 seen.add(id);
                 list.add(map("name", row[2 * type - 1], "province", row[1], "city", type >= 2 ? row[3] : "", "district", type == 3 ? row[5] : "",

@@ -167,6 +167,13 @@ public final class StubServer {
         }
     }
 
+    /** The build number get_android_reviewing_version answers (default "999999999": no build under review). */
+    public void setReviewingVersion(String build) {
+        synchronized (world) {
+            world.reviewingVersion = build;
+        }
+    }
+
     /** Turns maintenance on or off in status.json and tells the connected apps. */
     public void setMaintenance(boolean on) {
         synchronized (world) {

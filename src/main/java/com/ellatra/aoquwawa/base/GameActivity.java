@@ -1266,7 +1266,9 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
                 @Override
                 public void onRetryClicked() {
                   // Retry repeats the last currency. An AD game retries with gold if enabled,
-                  // otherwise silver, otherwise nothing.
+                  // otherwise silver, otherwise nothing. The start lock would only lift after
+                  // the dialog closes; the dialog's own delay guards this tap.
+                  canStartGame = true;
                   String typePlay = UserSaveDate.getSaveDate().getDate("typePlay");
                   if (TYPE_PLAY_GOLD.equalsIgnoreCase(typePlay)) {
                     startGame(typePlay, goldPrice);

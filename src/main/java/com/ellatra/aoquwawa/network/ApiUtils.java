@@ -3,6 +3,8 @@ package com.ellatra.aoquwawa.network;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -296,6 +298,8 @@ public class ApiUtils {
         // Retrofit requires the base URL to end with "/", otherwise build() throws. Relative
         // endpoint paths resolve against this host on port 19001.
         retrofitBuilder.baseUrl(ServerConfig.url("https://production.prizehost.example:19001/"));
+        // Call callbacks on the main thread, as Retrofit does by itself on Android.
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         // The custom adapter applies only to Prize; every other type uses default Gson mapping.
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Prize.class, new PrizeInstanceCreator())

@@ -155,7 +155,8 @@ public class CoinsTest extends CoinsAppTest {
         click(e.getLayoutManager().findViewByPosition(0));
         Intent detail = shadowOf(a).getNextStartedActivity();
         CoinHistoryDetailActivity d = Robolectric.buildActivity(CoinHistoryDetailActivity.class, detail).setup().visible().get();
-        waitFor("the payment's detail", () -> d.findViewById(R.id.ll_payment).getVisibility() == View.VISIBLE);
+        waitFor("the payment's detail", () -> d.findViewById(R.id.ll_payment).getVisibility() == View.VISIBLE
+                && ((TextView) d.findViewById(R.id.tv_payment_status)).length() > 0);
         assertEquals("SUCCESS", ((TextView) d.findViewById(R.id.tv_payment_status)).getText().toString());
         assertEquals("XENDIT", ((TextView) d.findViewById(R.id.tv_payment_method)).getText().toString());
     }

@@ -3,6 +3,7 @@ package com.ellatra.aoquwawa.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ellatra.aoquwawa.Dialog.DialogGuestLoginFragment;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.refactor.activity.login.LoginWithSocialActivity;
 import com.ellatra.aoquwawa.refactor.activity.otp.OtpActivity;
@@ -20,19 +23,14 @@ import com.ellatra.aoquwawa.refactor.response.MaintenanceStatus;
 import com.ellatra.aoquwawa.refactor.response.VersionStatus;
 import com.ellatra.aoquwawa.ui.HomeActivity;
 import com.ellatra.aoquwawa.ui.MaintenanceActivity;
-import com.ellatra.aoquwawa.ui.main.bean.EventMaintenanceMode;
 import com.ellatra.aoquwawa.ui.splash.SplashActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.PreferenceUtil;
 import com.ellatra.aoquwawa.util.RegisterOtpState;
-import com.ellatra.aoquwawa.Dialog.DialogGuestLoginFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import androidx.fragment.app.FragmentActivity;
 
 /** Jobs 1-3: first-launch slides and launch routing, the update and maintenance gate, the guest-login prompt. */
 public class LaunchTest extends SignInTest {
@@ -77,15 +75,18 @@ public class LaunchTest extends SignInTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(shadowOf(splash).getNextStartedActivity() == null);
+        assertEquals("appgallery.huawei.com", store.getData().getHost());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
-    public void maintenanceBlocksUntilLiftedOrBypassed() {
+    public void maintenanceBlocksUntilLiftedOrBypassed() throws Exception {
         PreferenceUtil.setFirstLogin(RuntimeEnvironment.getApplication(), false);
         SERVER.setMaintenance(true);
         try {
             next(start(SplashActivity.class), MaintenanceActivity.class);
+            UserSaveDate.getSaveDate().setDate("sex", "5");
+            next(start(SplashActivity.class), HomeActivity.class);
         } finally {
             SERVER.setMaintenance(false);
         }
@@ -94,12 +95,16 @@ public class LaunchTest extends SignInTest {
         for (int i = 0; i < 19; i++) {
             blocked.findViewById(R.id.tv_description).performClick();
         }
-        assertTrue(shadowOf(blocked).getNextStartedActivity() == null);
+        assertNull(shadowOf(blocked).getNextStartedActivity());
         blocked.findViewById(R.id.tv_description).performClick();
         next(blocked, HomeActivity.class);
 
+        startAppServices();
         MaintenanceActivity lifted = start(MaintenanceActivity.class);
-        EventBus.getDefault().post(new EventMaintenanceMode(false));
+        waitFor("the socket lifts maintenance", () -> {
+            SERVER.setMaintenance(false);
+            return shadowOf(lifted).peekNextStartedActivity() != null;
+        });
         next(lifted, HomeActivity.class);
     }
 

@@ -49,6 +49,7 @@ public class PhoneSignInTest extends SignInTest {
         click(login, R.id.btn_sign_in);
         waitSnackbar(login, "Account not found");
 
+        assertEquals(View.GONE, login.findViewById(R.id.et_country_code).getVisibility());
         for (int i = 0; i < 10; i++) {
             click(login, R.id.tv_country_code);
         }

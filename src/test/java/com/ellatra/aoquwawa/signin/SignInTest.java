@@ -76,20 +76,25 @@ abstract class SignInTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Waits for the snackbar, then lets it time out. Material's SnackbarManager holds a queued snackbar only weakly, so
+     * one shown while another is still up can be collected before its turn.
+     */
     static void waitSnackbar(Activity activity, String text) {
         try {
             waitFor("snackbar " + text, () -> text.equals(snackbar(activity)));
         } catch (AssertionError e) {
             assertEquals(text, snackbar(activity));
         }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
-    /** An input check: the click shows the message and sends nothing (no request is in flight). */
+    /** An input check: the click sends nothing (the screens show their progress dialog as they send) and shows the message. */
     static void rejects(Activity activity, int button, String message) {
         click(activity, button);
-        waitSnackbar(activity, message);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue("nothing is sent", latest == null || !latest.isShowing());
+        waitSnackbar(activity, message);
     }
 
     /** Picks 7 May 1990 in the app's birthday picker. */

@@ -1,0 +1,156 @@
+package com.ellatra.aoquwawa.home;
+
+import static com.ellatra.aoquwawa.home.HomeTest.classOf;
+import static com.ellatra.aoquwawa.home.HomeTest.click;
+import static com.ellatra.aoquwawa.home.HomeTest.shows;
+import static com.ellatra.aoquwawa.home.HomeTest.signIn;
+import static com.ellatra.aoquwawa.home.HomeTest.startHome;
+import static com.ellatra.aoquwawa.home.MachineListTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellatra.aoquwawa.AppTest;
+import com.ellatra.aoquwawa.R;
+import com.ellatra.aoquwawa.ui.HomeActivity;
+import com.ellatra.aoquwawa.ui.events.EventsDetailActivity;
+import com.ellatra.aoquwawa.ui.inbox.MessageListActivity;
+import com.ellatra.aoquwawa.ui.inbox.detail.MessageDetailActivity;
+import com.ellatra.aoquwawa.ui.playerinfo.PlayerInfoActivity;
+import com.ellatra.aoquwawa.ui.webview.WebViewActivity;
+import com.ellatra.aoquwawa.user.UserSaveDate;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.User;
+
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BrowseTest extends AppTest {
+
+    static <A extends Activity> A start(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    static int count(Activity activity, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void eventsListOpensAnEventPage() {
+        signIn();
+        HomeActivity home = startHome();
+        click(home, R.id.rl_events);
+        waitFor("events", () -> count(home, R.id.recycler_events) == 1);
+        assertEquals(View.GONE, home.findViewById(R.id.empty_view).getVisibility());
+        assertTrue(shows(home.findViewById(R.id.recycler_events), "Weekend Catch Fest"));
+        shadowOf(home).clearNextStartedActivities();
+        tap(home.findViewById(R.id.recycler_events), 0);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(EventsDetailActivity.class, classOf(page));
+
+        EventsDetailActivity event = start(EventsDetailActivity.class, page);
+        assertEquals(SERVER.url() + "/page/event1", shadowOf((WebView) event.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // no page, nothing to show
+        assertTrue(start(EventsDetailActivity.class, new Intent(home, EventsDetailActivity.class)).isFinishing());
+    }
+
+    @Test
+    public void webPageLoadsItsAddressWithHeaders() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("title", "Terms");
+        intent.putExtra("url", SERVER.url() + "/terms.php");
+        WebViewActivity page = start(WebViewActivity.class, intent);
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(SERVER.url() + "/terms.php", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().size() > 0);
+        assertTrue(shows(page.getWindow().getDecorView(), "Terms"));
+        intent.removeExtra("url");
+        assertTrue(start(WebViewActivity.class, intent).isFinishing());
+    }
+
+    @Test
+    public void leaderboardsShowTheServersRankingAndOpenAPlayer() {
+        // wins on the machine no socket test plays, so no other test's prize stock runs out
+        User champion = signIn();
+        for (int i = 0; i < 10; i++) {
+            SERVER.play(champion.account, "HTML5 Bingo", true);
+        }
+        for (int i = 0; i < 21; i++) {
+            SERVER.play(signIn().account, "HTML5 Bingo", true);
+        }
+        User me = signIn();
+        SERVER.play(me.account, "HTML5 Bingo", true);
+
+        HomeActivity home = startHome();
+        click(home, R.id.rl_leader_boards);
+        TextView first = home.findViewById(R.id.rank1_name);
+        waitFor("ranking", () -> first.getText().toString().equals(champion.name));
+        assertTrue(((TextView) home.findViewById(R.id.rank1_score)).getText().toString().contains("10"));
+        // my own rank, below the 20th, is pinned under the list
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_current).getVisibility());
+        assertEquals(me.name, ((TextView) home.findViewById(R.id.current_name)).getText().toString());
+
+        shadowOf(home).clearNextStartedActivities();
+        click(home, R.id.rank1);
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayerInfoActivity.class, classOf(player));
+        assertEquals(String.valueOf(champion.id), player.getStringExtra("player_id"));
+
+        // the champion's records: name and id, their catches and their total
+        PlayerInfoActivity info = start(PlayerInfoActivity.class, player);
+        assertEquals(champion.name + " (ID " + champion.id + ")", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        waitFor("catches", () -> count(info, R.id.rv_play_records) == 10);
+        assertTrue(((TextView) info.findViewById(R.id.stv_total_catches)).getText().toString().contains("10"));
+    }
+
+    @Test
+    public void inboxReadsAMessageAndClaimsItsReward() {
+        User u = signIn();
+        MessageListActivity inbox = start(MessageListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class));
+        waitFor("messages", () -> count(inbox, R.id.rv_message_list) == 1);
+        RecyclerView list = inbox.findViewById(R.id.rv_message_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(0).performClick();
+        waitFor("read", () -> shadowOf(inbox).peekNextStartedActivity() != null);
+        Intent open = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class, classOf(open));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_unread).getVisibility());
+
+        MessageDetailActivity detail = start(MessageDetailActivity.class, open);
+        assertEquals("50", ((TextView) detail.findViewById(R.id.tv_silver)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_redeem).getVisibility());
+        click(detail, R.id.btn_redeem);
+        waitFor("balance", () -> UserSaveDate.getSaveDate().getDate("silverCoins").equals("150"));
+        assertEquals(150, SERVER.user(u.account).silver);
+        assertTrue(shows(detail.getWindow().getDecorView(), "Redeemed."));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_redeem).getVisibility());
+
+        // the list marks it claimed; opened again it offers no second claim
+        assertTrue(shows(list, inbox.getString(R.string.reward_has_been_claimed)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(0).performClick();
+        MessageDetailActivity again = start(MessageDetailActivity.class, shadowOf(inbox).getNextStartedActivity());
+        assertEquals(View.GONE, again.findViewById(R.id.ll_redeem).getVisibility());
+        // a screen still showing it unclaimed gets the server's refusal
+        MessageDetailActivity stale = start(MessageDetailActivity.class, open);
+        click(stale, R.id.btn_redeem);
+        waitFor("refusal", () -> shows(stale.getWindow().getDecorView(), "This reward has already been claimed"));
+        assertEquals(150, SERVER.user(u.account).silver);
+    }
+}
