@@ -50,13 +50,20 @@ public abstract class AppTest {
         }
     }
 
-    /** Each test's app ends with it: its services stop (the socket service leaves the shared event bus). */
+    /**
+     * Each test's app ends with it: its services stop (the socket service leaves the shared event bus), and answers
+     * still on their way land in this test's main looper, not in the next test's app.
+     */
     @After
-    public void stopAppServices() {
+    public void stopAppServices() throws InterruptedException {
         for (ServiceController<? extends Service> service : SERVICES) {
             service.destroy();
         }
         SERVICES.clear();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails. */
