@@ -54,6 +54,14 @@ public class LaunchTest extends SignInTest {
     }
 
     @Test
+    public void closeIntentEndsTheTaskInsteadOfShowingTheSplash() {
+        SplashActivity splash = start(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("isBack", "true"));
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void pendingRegistrationWinsOverEverything() {
         PreferenceUtil.setOtpState(RuntimeEnvironment.getApplication(),
                 new RegisterOtpState("FACEBOOK", "1", "wawa1", "", "a@example.com", "62", "81200000001", "", ""));
