@@ -152,6 +152,17 @@ public final class StubServer {
         }
     }
 
+    /** Sets how many prizes a machine (by name) has left; a catch machine with none refuses to start. */
+    public void setStock(String machine, int stock) {
+        synchronized (world) {
+            for (World.Room r : world.rooms) {
+                if (r.name.equals(machine)) {
+                    r.stock = stock;
+                }
+            }
+        }
+    }
+
     /** Settles one round of the account on the named catch machine, won or lost, as a finished game settles it. */
     public void play(String account, String machine, boolean win) {
         synchronized (world) {

@@ -7,12 +7,14 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,18 @@ public abstract class AppTest {
                     Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
                     .create().startCommand(0, 1));
         }
+    }
+
+    /**
+     * Material's SnackbarManager is a static singleton that outlives each test's activities and main looper: a snackbar
+     * still current when a test ends would hold back the next test's, which the manager keeps only weakly meanwhile.
+     */
+    @Before
+    public void forgetSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /**

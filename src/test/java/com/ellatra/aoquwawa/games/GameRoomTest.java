@@ -343,6 +343,32 @@ public class GameRoomTest extends AppTest {
     }
 
     @Test
+    public void machineErrorsShowTheirDialogAndChargeNothing() {
+        Intent intent = roomIntent(0);
+        String machine = intent.getStringExtra("name");
+        SERVER.setRoom(machine, 1, "2468");
+        try {
+            Activity a = enter(intent.putExtra("eventPin", "1357"));
+            click(a, R.id.btn_start_gold);
+            waitFor("error dialog", () -> showing(R.id.positiveButton));
+            assertEquals("Wrong PIN", dialogText(R.id.message));
+            room.pause().stop().destroy();
+
+            SERVER.setStock(machine, 0);
+            a = enter(intent.putExtra("eventPin", "2468"));
+            click(a, R.id.btn_start_gold);
+            waitFor("out of stock dialog", () -> showing(R.id.ll_layout));
+            clickInDialog(R.id.ll_layout);
+            assertTrue(a.isFinishing());
+        } finally {
+            SERVER.setRoom(machine, 1, "");
+            SERVER.setStock(machine, 50);
+        }
+        assertEquals(500, user.coins);
+        assertFalse(shown(room.get(), R.id.cl_move_control));
+    }
+
+    @Test
     public void queueingWhileAnotherPlaysGivesTheTurnUpdates() throws Exception {
         PreferenceUtil.setQueueEnabled(RuntimeEnvironment.getApplication(), true);
         Intent intent = roomIntent(300);

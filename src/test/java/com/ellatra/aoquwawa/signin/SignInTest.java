@@ -86,7 +86,7 @@ abstract class SignInTest extends AppTest {
         } catch (AssertionError e) {
             assertEquals(text, snackbar(activity));
         }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     /** An input check: the click sends nothing (the screens show their progress dialog as they send) and shows the message. */
