@@ -273,6 +273,9 @@ final class Game {
             error = "Another player is using this machine";
         } else if (!r.pin.isEmpty() && !r.pin.equals(s(d, "event_pin"))) {
             error = "Wrong PIN";
+        } else if (u.playsLeft == 0) {
+            c.sendEvent("mac_alert", map("message", "You have played all your games for today, please wait to play again"));
+            return;
         } else if (!r.ticketGame() && r.stock <= 0) {
             error = "OUT_OF_STOCK";
         } else {
@@ -281,6 +284,9 @@ final class Game {
         if (error != null) {
             c.sendEvent("mac_error", map("errmsg", error));
             return;
+        }
+        if (u.playsLeft > 0) {
+            u.playsLeft--;
         }
         String uid = String.valueOf(u.id);
         r.player = uid;

@@ -27,6 +27,8 @@ public final class User {
     public int exp;
     public int topup;
     public int playByAd;
+    /** Games the player may still start today; -1 has no limit. */
+    public int playsLeft = -1;
     public int invitor;
     public int verifyEmail;
     public boolean active;

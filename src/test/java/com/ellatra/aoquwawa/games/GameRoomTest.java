@@ -369,6 +369,21 @@ public class GameRoomTest extends AppTest {
     }
 
     @Test
+    public void thePlayLimitAlertOffersToStayOrLeaveTheRoom() {
+        user.playsLeft = 0;
+        Activity a = enter(0);
+        for (int button : new int[]{R.id.negative_button, R.id.positive_button}) {
+            click(a, R.id.btn_start_gold);
+            waitFor("play limit alert", () -> showing(R.id.positive_button));
+            assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).getVisibility());
+            assertFalse(a.isFinishing());
+            clickInDialog(button);
+        }
+        assertTrue(a.isFinishing());
+        assertEquals(500, user.coins);
+    }
+
+    @Test
     public void queueingWhileAnotherPlaysGivesTheTurnUpdates() throws Exception {
         PreferenceUtil.setQueueEnabled(RuntimeEnvironment.getApplication(), true);
         Intent intent = roomIntent(300);
