@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
@@ -104,6 +105,12 @@ public class AccountPageTest extends AccountTest {
         assertNotEquals(oldAvatar, u.headimg);
         waitFor("verification notice", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkButton) != null);
         assertFalse(a.isFinishing());
+
+        View resend = a.findViewById(R.id.ll_resend_verify_email);
+        waitFor("the resend link", () -> resend.getVisibility() == View.VISIBLE);
+        click(a.findViewById(R.id.resend_verify_email));
+        waitFor("the link hidden after a resend", () -> resend.getVisibility() == View.GONE);
+        assertEquals("budi@example.com", u.pendingEmail);
     }
 
     @Test
