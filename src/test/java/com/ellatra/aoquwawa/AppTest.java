@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 
+import com.ellatra.aoquwawa.network.ApiUtils;
+import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import appUtil.GameUtil;
 import stubs.server.StubServer;
 
 /**
@@ -78,6 +82,45 @@ public abstract class AppTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The account's room of that classify from the server's list, with the extras MainFragment puts on the room tap. */
+    protected static Intent roomIntent(String account, int classify) {
+        for (FreeBean room : ApiUtils.getGamesApi().getRoomList(account, "", "").blockingFirst().getData()) {
+            if (room.getClassify() == classify && room.getGame_type() == 0) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameUtil.goToTypeGame(classify));
+                intent.putExtra("mac_add", room.getMac_addr());
+                intent.putExtra("mac_id", room.getMac_id());
+                intent.putExtra("good_id", room.getGood_id() + "");
+                intent.putExtra("good_name", room.getMsg());
+                intent.putExtra("mac_no", room.getMacNo());
+                intent.putExtra("virtual_mac_no", room.getVirtualMacNo());
+                intent.putExtra("name", room.getName());
+                intent.putExtra("reward_ticket", room.getReward_ticket());
+                intent.putExtra("expiredDay", room.getExpired_day());
+                intent.putExtra("gamePhotoUrl", room.getImg());
+                intent.putExtra("badgePhotoUrl", room.getBadgeImg());
+                intent.putExtra("tutorialPhotoUrls", room.getTutorialImgs());
+                intent.putExtra("detailPhotoUrl", room.getDetailImg());
+                intent.putExtra("random", room.getRandom_prize());
+                intent.putExtra("exchange", room.getExchange());
+                intent.putExtra("url1", room.getRd_url1());
+                intent.putExtra("url2", room.getRd_url2());
+                intent.putExtra("backgroundMusicType", room.getBackgroundMusicType());
+                intent.putExtra("silver", room.getPriceSilver());
+                intent.putExtra("state", room.getState());
+                intent.putExtra("good_price", room.getGoodPrice());
+                intent.putExtra("good_type", room.getGoodType());
+                intent.putExtra("msg", room.getMsg());
+                intent.putExtra("classify", room.getClassify());
+                intent.putExtra("priceValue", room.getPrice());
+                intent.putExtra("ball", room.getBall());
+                intent.putExtra("eventPin", room.getEvent_pin());
+                intent.putExtra("playByAdEnabled", room.getPlayByAdEnabled());
+                return intent;
+            }
+        }
+        throw new AssertionError("no room " + classify);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails. */

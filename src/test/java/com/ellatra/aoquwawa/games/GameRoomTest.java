@@ -30,7 +30,6 @@ import com.ellatra.aoquwawa.Dialog.GameAlertDialogFragment;
 import com.ellatra.aoquwawa.Dialog.GameTutorialDialogFragment;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.network.ApiUtils;
-import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
 import com.ellatra.aoquwawa.ui.mycoin.freecoins.FreeCoinsActivity;
 import com.ellatra.aoquwawa.ui.mycoin.topup.TopUpActivity;
 import com.ellatra.aoquwawa.ui.myticket.MyTicketActivity;
@@ -92,43 +91,8 @@ public class GameRoomTest extends AppTest {
         }
     }
 
-    /** The room of that classify from the server's list, with the extras MainFragment puts on the room tap. */
     private Intent roomIntent(int classify) {
-        for (FreeBean r : ApiUtils.getGamesApi().getRoomList(user.account, "", "").blockingFirst().getData()) {
-            if (r.getClassify() == classify && r.getGame_type() == 0) {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameUtil.goToTypeGame(classify));
-                intent.putExtra("mac_add", r.getMac_addr());
-                intent.putExtra("mac_id", r.getMac_id());
-                intent.putExtra("good_id", r.getGood_id() + "");
-                intent.putExtra("good_name", r.getMsg());
-                intent.putExtra("mac_no", r.getMacNo());
-                intent.putExtra("virtual_mac_no", r.getVirtualMacNo());
-                intent.putExtra("name", r.getName());
-                intent.putExtra("reward_ticket", r.getReward_ticket());
-                intent.putExtra("expiredDay", r.getExpired_day());
-                intent.putExtra("gamePhotoUrl", r.getImg());
-                intent.putExtra("badgePhotoUrl", r.getBadgeImg());
-                intent.putExtra("tutorialPhotoUrls", r.getTutorialImgs());
-                intent.putExtra("detailPhotoUrl", r.getDetailImg());
-                intent.putExtra("random", r.getRandom_prize());
-                intent.putExtra("exchange", r.getExchange());
-                intent.putExtra("url1", r.getRd_url1());
-                intent.putExtra("url2", r.getRd_url2());
-                intent.putExtra("backgroundMusicType", r.getBackgroundMusicType());
-                intent.putExtra("silver", r.getPriceSilver());
-                intent.putExtra("state", r.getState());
-                intent.putExtra("good_price", r.getGoodPrice());
-                intent.putExtra("good_type", r.getGoodType());
-                intent.putExtra("msg", r.getMsg());
-                intent.putExtra("classify", r.getClassify());
-                intent.putExtra("priceValue", r.getPrice());
-                intent.putExtra("ball", r.getBall());
-                intent.putExtra("eventPin", r.getEvent_pin());
-                intent.putExtra("playByAdEnabled", r.getPlayByAdEnabled());
-                return intent;
-            }
-        }
-        throw new AssertionError("no room " + classify);
+        return roomIntent(user.account, classify);
     }
 
     private Activity enter(int classify) {

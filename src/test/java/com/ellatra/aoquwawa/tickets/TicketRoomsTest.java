@@ -77,43 +77,8 @@ public class TicketRoomsTest extends AppTest {
         opened.clear();
     }
 
-    /** The room of that classify from the server's list, opened with the extras MainFragment puts. */
     private Intent roomIntent(int classify) {
-        for (FreeBean room : ApiUtils.getGamesApi().getRoomList(user.account, "", "").blockingFirst().getData()) {
-            if (room.getClassify() == classify && room.getGame_type() == 0) {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameUtil.goToTypeGame(classify));
-                intent.putExtra("mac_add", room.getMac_addr());
-                intent.putExtra("mac_id", room.getMac_id());
-                intent.putExtra("good_id", room.getGood_id() + "");
-                intent.putExtra("good_name", room.getMsg());
-                intent.putExtra("mac_no", room.getMacNo());
-                intent.putExtra("virtual_mac_no", room.getVirtualMacNo());
-                intent.putExtra("name", room.getName());
-                intent.putExtra("reward_ticket", room.getReward_ticket());
-                intent.putExtra("expiredDay", room.getExpired_day());
-                intent.putExtra("gamePhotoUrl", room.getImg());
-                intent.putExtra("badgePhotoUrl", room.getBadgeImg());
-                intent.putExtra("tutorialPhotoUrls", room.getTutorialImgs());
-                intent.putExtra("detailPhotoUrl", room.getDetailImg());
-                intent.putExtra("random", room.getRandom_prize());
-                intent.putExtra("exchange", room.getExchange());
-                intent.putExtra("url1", room.getRd_url1());
-                intent.putExtra("url2", room.getRd_url2());
-                intent.putExtra("backgroundMusicType", room.getBackgroundMusicType());
-                intent.putExtra("silver", room.getPriceSilver());
-                intent.putExtra("state", room.getState());
-                intent.putExtra("good_price", room.getGoodPrice());
-                intent.putExtra("good_type", room.getGoodType());
-                intent.putExtra("msg", room.getMsg());
-                intent.putExtra("classify", room.getClassify());
-                intent.putExtra("priceValue", room.getPrice());
-                intent.putExtra("ball", room.getBall());
-                intent.putExtra("eventPin", room.getEvent_pin());
-                intent.putExtra("playByAdEnabled", room.getPlayByAdEnabled());
-                return intent;
-            }
-        }
-        throw new AssertionError("no room " + classify);
+        return roomIntent(user.account, classify);
     }
 
     /** Opens the room and waits until the video gate is open and the balance is shown. */
