@@ -3,12 +3,15 @@ package com.ellatra.aoquwawa;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.view.View;
 
 import com.ellatra.aoquwawa.network.ApiUtils;
 import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
+import com.ellatra.aoquwawa.util.PreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,6 +69,23 @@ public abstract class AppTest {
                 .getDeclaredField("snackbarManager");
         manager.setAccessible(true);
         manager.set(null, null);
+    }
+
+    /** PreferenceUtil keeps its SharedPreferences in a static field, which outlives each test's application. */
+    @Before
+    public void clearPreferences() {
+        PreferenceUtil.clear(RuntimeEnvironment.getApplication());
+    }
+
+    /** Clicks a view as a person does: later than the single-click guards' interval (800 ms) after the last one. */
+    protected static void click(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /**

@@ -29,7 +29,6 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,12 +41,6 @@ import stubs.server.User;
 public abstract class AccountTest extends AppTest {
 
     private static int phones = 812000000;
-
-    /** Lets the last message bar close: the bar manager outlives the test and would hold back the next test's bars. */
-    @After
-    public void closeMessages() {
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-    }
 
     protected static User login() {
         User u = SERVER.addUser("62", String.valueOf(++phones), "wawa1234");
@@ -101,13 +94,6 @@ public abstract class AccountTest extends AppTest {
             }
         }
         return false;
-    }
-
-    /** Clicks a view as a user does, after the app's double-tap guards have let time pass. */
-    protected static void click(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Taps a view inside a list row with a finger, as the row's child-click listener expects. */

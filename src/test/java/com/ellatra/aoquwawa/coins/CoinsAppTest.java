@@ -19,7 +19,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,13 +41,6 @@ abstract class CoinsAppTest extends AppTest {
         d.setDate("android_reviewing_version", "999999999");
         d.setDate("isLogin", "oke");
         return u;
-    }
-
-    /** A click as a user makes it: after the single-click guard's interval. */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap on the row at the given position of a laid-out list. */

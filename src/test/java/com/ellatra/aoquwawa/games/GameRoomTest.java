@@ -109,7 +109,7 @@ public class GameRoomTest extends AppTest {
     }
 
     /** Taps a view, past the single-click guard of its listener. */
-    private static void click(Activity a, int id) {
+    protected static void click(Activity a, int id) {
         SystemClock.sleep(1000);
         assertTrue(a.findViewById(id).performClick());
     }

@@ -1,7 +1,6 @@
 package com.ellatra.aoquwawa.home;
 
 import static com.ellatra.aoquwawa.home.HomeTest.classOf;
-import static com.ellatra.aoquwawa.home.HomeTest.click;
 import static com.ellatra.aoquwawa.home.HomeTest.shows;
 import static com.ellatra.aoquwawa.home.HomeTest.signIn;
 import static com.ellatra.aoquwawa.home.HomeTest.startHome;

@@ -88,13 +88,6 @@ public class HomeTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().visible().get();
     }
 
-    /** A tap as the user makes it: later than the single-click guard's interval after the last one. */
-    static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Class<?> classOf(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName());

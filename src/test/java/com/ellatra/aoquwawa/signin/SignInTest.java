@@ -17,9 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.ellatra.aoquwawa.AppTest;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.util.PreferenceUtil;
 
-import org.junit.Before;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,12 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** What the sign-in tests share: start a screen, type, click, read the snackbar, follow the next screen. */
 abstract class SignInTest extends AppTest {
-
-    /** PreferenceUtil keeps its SharedPreferences in a static field, which outlives each test's application. */
-    @Before
-    public void clearPreferences() {
-        PreferenceUtil.clear(RuntimeEnvironment.getApplication());
-    }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -45,13 +37,6 @@ abstract class SignInTest extends AppTest {
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks as a person does: OnSingleClickListener drops a click within 800 ms of the clock's start or the last one. */
-    static void click(Activity activity, int id) {
-        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The text of the newest snackbar shown in the activity, or null. */
