@@ -1,29 +1,18 @@
 package com.ellatra.aoquwawa.ui.myticket;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.ellatra.aoquwawa.ui.main.adapter.GameInfoViewPagerAdapter;
 
 import java.util.List;
 
-public class MyTicketPageState extends FragmentStateAdapter {
-
-    private final List<Fragment> fragments;
+/**
+ * The ticket pages, earned then spent, in the order given.
+ */
+public class MyTicketPageState extends GameInfoViewPagerAdapter {
 
     public MyTicketPageState(FragmentActivity activity, List<Fragment> fragments) {
-        super(activity);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
+        super(activity, fragments);
     }
 }

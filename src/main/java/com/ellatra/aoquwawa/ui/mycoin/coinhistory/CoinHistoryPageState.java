@@ -1,29 +1,18 @@
 package com.ellatra.aoquwawa.ui.mycoin.coinhistory;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.ellatra.aoquwawa.ui.main.adapter.GameInfoViewPagerAdapter;
 
 import java.util.List;
 
-public class CoinHistoryPageState extends FragmentStateAdapter {
-
-    private final List<Fragment> fragments;
+/**
+ * The coin history pages, earned then spent, in the order given.
+ */
+public class CoinHistoryPageState extends GameInfoViewPagerAdapter {
 
     public CoinHistoryPageState(FragmentActivity activity, List<Fragment> fragments) {
-        super(activity);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
+        super(activity, fragments);
     }
 }
