@@ -71,6 +71,14 @@ public abstract class AppTest {
         manager.set(null, null);
     }
 
+    /**
+     * Lets the snackbar on screen time out (show, 1.5 s, hide) before the next one: SnackbarManager holds a snackbar
+     * queued behind a shown one only weakly, so it can be collected before its turn.
+     */
+    protected static void letSnackbarClose() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
     /** PreferenceUtil keeps its SharedPreferences in a static field, which outlives each test's application. */
     @Before
     public void clearPreferences() {

@@ -70,13 +70,10 @@ public abstract class AccountTest extends AppTest {
                 || activity != null && shows(activity.getWindow().getDecorView(), text);
     }
 
-    /**
-     * Waits for the message, then lets it close: the bar manager holds a queued bar only weakly, so one queued behind
-     * a bar still up can be collected before its turn.
-     */
+    /** Waits for the message, then lets it close. */
     protected static void waitShown(String text) {
         waitFor("\"" + text + "\" on screen", () -> shown(text));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        letSnackbarClose();
     }
 
     protected static boolean shows(View view, String text) {

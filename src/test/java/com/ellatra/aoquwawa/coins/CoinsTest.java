@@ -111,6 +111,7 @@ public class CoinsTest extends CoinsAppTest {
         waitFor("the coin packages", () -> packs.getAdapter().getItemCount() == 3);
         tapRow(packs, 0);
         assertTrue(shows(a, "Billing client set up failed"));
+        letSnackbarClose();
         assertEquals(500, u.coins);
 
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"packageName\":\"games.wawa\",\"productId\":\"coins_100\","
@@ -121,6 +122,7 @@ public class CoinsTest extends CoinsAppTest {
         assertEquals(600, u.coins);
         assertEquals(MyCoinsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shows(a, a.getString(R.string.top_up_payment_successful)));
+        letSnackbarClose();
 
         a.onConsumeFinished(purchase.getProducts().get(0), purchase.getPurchaseToken(), consumed);
         waitFor("the refused repeat", () -> shows(a, a.getString(R.string.top_up_payment_failed, "")));

@@ -42,6 +42,7 @@ public class FreeCoinsTest extends CoinsAppTest {
 
         click(a.findViewById(R.id.btn_pollfish));
         assertTrue(shows(a, a.getString(R.string.pollfish_not_available)));
+        letSnackbarClose();
         click(a.findViewById(R.id.btn_tapjoy));
         waitFor("the offer wall's answer", () -> shows(a, a.getString(R.string.tapjoy_not_available)));
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import java.util.concurrent.TimeUnit;
 
 import com.ellatra.aoquwawa.AppTest;
 import com.ellatra.aoquwawa.R;
@@ -61,17 +60,14 @@ abstract class SignInTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Waits for the snackbar, then lets it time out. Material's SnackbarManager holds a queued snackbar only weakly, so
-     * one shown while another is still up can be collected before its turn.
-     */
+    /** Waits for the snackbar, then lets it time out. */
     static void waitSnackbar(Activity activity, String text) {
         try {
             waitFor("snackbar " + text, () -> text.equals(snackbar(activity)));
         } catch (AssertionError e) {
             assertEquals(text, snackbar(activity));
         }
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        letSnackbarClose();
     }
 
     /** An input check: the click sends nothing (the screens show their progress dialog as they send) and shows the message. */
