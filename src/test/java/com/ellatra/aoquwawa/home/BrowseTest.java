@@ -138,6 +138,7 @@ public class BrowseTest extends AppTest {
         waitFor("balance", () -> UserSaveDate.getSaveDate().getDate("silverCoins").equals("150"));
         assertEquals(150, SERVER.user(u.account).silver);
         assertTrue(shows(detail.getWindow().getDecorView(), "Redeemed."));
+        letSnackbarClose();
         assertEquals(View.GONE, detail.findViewById(R.id.ll_redeem).getVisibility());
 
         // the list marks it claimed; opened again it offers no second claim
