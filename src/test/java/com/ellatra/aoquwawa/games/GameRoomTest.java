@@ -118,15 +118,6 @@ public class GameRoomTest extends AppTest {
         a.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 
-    /** Taps a row of a list the way a finger does (the lists listen to touches, not clicks). */
-    private static void tapRow(Activity a, int listId, int position) {
-        RecyclerView list = a.findViewById(listId);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + 1, y = row.getTop() + 1;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
@@ -501,12 +492,12 @@ public class GameRoomTest extends AppTest {
 
         RecyclerView templates = a.findViewById(R.id.rv_room_chat_template);
         assertTrue(templates.getAdapter().getItemCount() > 0);
-        tapRow(a, R.id.rv_room_chat_template, 0);
+        tapRow(a.findViewById(R.id.rv_room_chat_template), 0);
         String said = ((BaseQuickAdapter<?, ?>) templates.getAdapter()).getItem(0).toString();
         RecyclerView chat = a.findViewById(R.id.rv_room_chats);
         waitFor("chat line", () -> chat.getAdapter().getItemCount() > 0 && onScreen(a, said));
         idle(100);
-        tapRow(a, R.id.rv_room_chats, chat.getAdapter().getItemCount() - 1);
+        tapRow(a.findViewById(R.id.rv_room_chats), chat.getAdapter().getItemCount() - 1);
         assertEquals(PlayerInfoActivity.class.getName(), next(a));
 
         click(a, R.id.btn_start_gold);
@@ -520,7 +511,7 @@ public class GameRoomTest extends AppTest {
             pager.setCurrentItem(page[0], false);
             waitFor("list " + page[0], () -> a.findViewById(page[1]) != null
                     && ((RecyclerView) a.findViewById(page[1])).getChildCount() > 0);
-            tapRow(a, page[1], 0);
+            tapRow(a.findViewById(page[1]), 0);
             assertEquals(String.valueOf(user.id), shadowOf(a).getNextStartedActivity().getStringExtra("player_id"));
         }
     }

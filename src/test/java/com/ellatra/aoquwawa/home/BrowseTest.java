@@ -4,7 +4,6 @@ import static com.ellatra.aoquwawa.home.HomeTest.classOf;
 import static com.ellatra.aoquwawa.home.HomeTest.shows;
 import static com.ellatra.aoquwawa.home.HomeTest.signIn;
 import static com.ellatra.aoquwawa.home.HomeTest.startHome;
-import static com.ellatra.aoquwawa.home.MachineListTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +57,7 @@ public class BrowseTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.empty_view).getVisibility());
         assertTrue(shows(home.findViewById(R.id.recycler_events), "Weekend Catch Fest"));
         shadowOf(home).clearNextStartedActivities();
-        tap(home.findViewById(R.id.recycler_events), 0);
+        tapRow(home.findViewById(R.id.recycler_events), 0);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(EventsDetailActivity.class, classOf(page));
 

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -50,7 +48,6 @@ import com.ellatra.aoquwawa.ui.webview.WebViewActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.PreferenceUtil;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,19 +77,6 @@ public class MachineListTest extends AppTest {
     @SuppressWarnings("unchecked")
     static List<FreeBean> roomData(HomeActivity home) {
         return ((BaseQuickAdapter<FreeBean, ?>) rooms(home).getAdapter()).getData();
-    }
-
-    /** A finger tap on a row of a list, as the lists' item-touch listeners see it. */
-    static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View item = list.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int position(HomeActivity home, String machine) {
@@ -138,7 +122,7 @@ public class MachineListTest extends AppTest {
         assertEquals(MyPrizeActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
 
         // a category: the crane machines only
-        tap(home.findViewById(R.id.rv_game_filter), 2);
+        tapRow(home.findViewById(R.id.rv_game_filter), 2);
         waitFor("crane rooms", () -> roomData(home).size() == 3);
 
         // banner → its web page
@@ -212,7 +196,7 @@ public class MachineListTest extends AppTest {
         List<FreeBean> data = roomData(home);
         for (int i = 0; i < data.size(); i++) {
             FreeBean room = data.get(i);
-            tap(rooms(home), i);
+            tapRow(rooms(home), i);
             Intent game = shadowOf(home).getNextStartedActivity();
             if (room.getGame_type() == 1) {
                 assertEquals(Html5WebGameActivity.class, classOf(game));
@@ -233,17 +217,17 @@ public class MachineListTest extends AppTest {
         // under maintenance: a message and no room, unless the user is a reviewer
         SERVER.setRoom("Cutter", -1, "");
         refresh(home, () -> room(home, "Cutter").getState() < 0);
-        tap(rooms(home), position(home, "Cutter"));
+        tapRow(rooms(home), position(home, "Cutter"));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(HomeTest.shows(home.getWindow().getDecorView(), "Maintenance mode..."));
         UserSaveDate.getSaveDate().setDate("sex", "5");
-        tap(rooms(home), position(home, "Cutter"));
+        tapRow(rooms(home), position(home, "Cutter"));
         assertEquals(CuttingGameActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
 
         // an event room asks for its PIN first
         SERVER.setRoom("UFO Catcher", 1, "4321");
         refresh(home, () -> "4321".equals(room(home, "UFO Catcher").getEvent_pin()));
-        tap(rooms(home), position(home, "UFO Catcher"));
+        tapRow(rooms(home), position(home, "UFO Catcher"));
         DialogFragment pin = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("pin");
         assertTrue(pin instanceof DialogPINFragment);
         AlertDialog dialog = (AlertDialog) pin.requireDialog();
@@ -268,10 +252,10 @@ public class MachineListTest extends AppTest {
     public void guestBrowsesRoomsButHtml5AsksToLogIn() {
         HomeActivity home = homeWithRooms(17);
         assertEquals(View.GONE, home.findViewById(R.id.fab_my_prize).getVisibility());
-        tap(rooms(home), position(home, "HTML5 Bingo"));
+        tapRow(rooms(home), position(home, "HTML5 Bingo"));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(tab(home).getChildFragmentManager().findFragmentByTag("Guest Login") instanceof DialogGuestLoginFragment);
-        tap(rooms(home), position(home, "Crane Classic"));
+        tapRow(rooms(home), position(home, "Crane Classic"));
         assertEquals(CraneGameActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
     }
 }
