@@ -108,7 +108,10 @@ public class GameRoomTest extends AppTest {
         return a;
     }
 
-    /** Taps a view, past the single-click guard of its listener. */
+    /**
+     * Taps a view, past the single-click guard of its listener, with the clock moved on but the room's timers not run
+     * (AppTest's click runs them through that second, which the start-lock and countdown checks must not see).
+     */
     protected static void click(Activity a, int id) {
         SystemClock.sleep(1000);
         assertTrue(a.findViewById(id).performClick());
