@@ -782,6 +782,7 @@ final class Rest {
 
     private void topUp(User u, Object[] pack, String method) {
         w.coins(u, "gold", (int) pack[1], method, "pay");
+        u.coinHistory.get(0).put("amount", pack[2]);
         u.topup += (int) pack[1];
     }
 

@@ -114,15 +114,21 @@ public class PrizesTest extends AccountTest {
         field.setText("new@example.com");
         click(email.findViewById(R.id.btn_send_verify_email));
         VerifyYourEmailActivity verify = open(VerifyYourEmailActivity.class, next(email));
+        // "Change email" goes back to this exchange's e-mail step
+        click(verify.findViewById(R.id.tv_change_email));
+        email = open(EmailActivity.class, next(verify));
+        ((EditText) email.findViewById(R.id.edt_email)).setText("other@example.com");
+        click(email.findViewById(R.id.btn_send_verify_email));
+        verify = open(VerifyYourEmailActivity.class, next(email));
         EditText code = verify.findViewById(R.id.edt_code);
-        code.setText(SERVER.code("new@example.com").substring(0, 3));
+        code.setText(SERVER.code("other@example.com").substring(0, 3));
         click(verify.findViewById(R.id.btn_send_verify));
-        code.setText(SERVER.code("new@example.com"));
+        code.setText(SERVER.code("other@example.com"));
         click(verify.findViewById(R.id.btn_send_verify));
         EmailVerifiedActivity done = open(EmailVerifiedActivity.class, next(verify));
         click(done.findViewById(R.id.btn_ok));
         waitFor("exchange", () -> u.tickets == 30);
-        assertEquals("new@example.com", u.email);
+        assertEquals("other@example.com", u.email);
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof ExchangeSuccessDialog);
     }
 

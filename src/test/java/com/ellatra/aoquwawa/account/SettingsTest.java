@@ -136,8 +136,7 @@ public class SettingsTest extends AccountTest {
         File junk = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         Files.write(junk.toPath(), new byte[4096]);
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(shows(a.findViewById(R.id.tv_version), a.getString(R.string.app_name) + "\n"
-                + a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName));
+        assertTrue(shows(a.findViewById(R.id.tv_version), a.getString(R.string.app_name) + "\n24.12.14"));
         String before = CacheDataManager.getTotalCacheSize(a);
         click(a.findViewById(R.id.btn_clear_cache));
         assertFalse(junk.exists());

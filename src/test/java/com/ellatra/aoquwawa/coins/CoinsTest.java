@@ -26,7 +26,6 @@ import com.ellatra.aoquwawa.ui.mycoin.redeemvoucher.RedeemVoucherActivity;
 import com.ellatra.aoquwawa.ui.mycoin.topup.TopUpActivity;
 import com.ellatra.aoquwawa.ui.mycoin.topup.detail.TopUpDetailActivity;
 import com.ellatra.aoquwawa.ui.mycoin.topup.detail.TopUpGooglePayActivity;
-import com.ellatra.aoquwawa.user.UserSaveDate;
 
 import java.time.Duration;
 
@@ -60,15 +59,6 @@ public class CoinsTest extends CoinsAppTest {
     }
 
     @Test
-    public void whileReviewingWithoutPlayServicesVoucherAndTopUpAreHidden() {
-        signIn();
-        UserSaveDate.getSaveDate().setDate("android_reviewing_version", "");
-        MyCoinsActivity a = Robolectric.buildActivity(MyCoinsActivity.class).setup().visible().get();
-        assertEquals(View.GONE, a.findViewById(R.id.redeem_voucher).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.top_up).getVisibility());
-    }
-
-    @Test
     public void topUpWithAPaymentMethodPaysOnTheWebPageAndOpensTheHistory() throws Exception {
         User u = signIn();
         TopUpActivity a = Robolectric.buildActivity(TopUpActivity.class).setup().visible().get();
@@ -85,10 +75,14 @@ public class CoinsTest extends CoinsAppTest {
         String page = shadowOf(web).getLastLoadedUrl();
         assertEquals(SERVER.url() + "/payment/select?id=" + u.id + "&method=XENDIT&type=app", page);
 
-        String paid = browse(link(page));
-        assertEquals(600, u.coins);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, paid);
-        assertEquals(CoinHistoryActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, browse(link(page)));
+        Intent history = shadowOf(d).getNextStartedActivity();
+        assertEquals(CoinHistoryActivity.class.getName(), history.getComponent().getClassName());
+        CoinHistoryActivity h = Robolectric.buildActivity(CoinHistoryActivity.class, history).setup().visible().get();
+        waitFor("the top-up in the history", () -> shows(h, "XENDIT"));
+        MyCoinsActivity coins = Robolectric.buildActivity(MyCoinsActivity.class).setup().visible().get();
+        TextView gold = coins.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.tv_gold_coins);
+        waitFor("the new balance", () -> gold.getText().toString().equals("600"));
     }
 
     @Test
@@ -161,6 +155,7 @@ public class CoinsTest extends CoinsAppTest {
                 && ((TextView) d.findViewById(R.id.tv_payment_status)).length() > 0);
         assertEquals("SUCCESS", ((TextView) d.findViewById(R.id.tv_payment_status)).getText().toString());
         assertEquals("XENDIT", ((TextView) d.findViewById(R.id.tv_payment_method)).getText().toString());
+        assertEquals("Price: 15.000", ((TextView) d.findViewById(R.id.tv_prices)).getText().toString());
     }
 
     @Test

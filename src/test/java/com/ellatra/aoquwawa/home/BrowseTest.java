@@ -5,6 +5,7 @@ import static com.ellatra.aoquwawa.home.HomeTest.shows;
 import static com.ellatra.aoquwawa.home.HomeTest.signIn;
 import static com.ellatra.aoquwawa.home.HomeTest.startHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class BrowseTest extends AppTest {
         tapRow(home.findViewById(R.id.recycler_events), 0);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(EventsDetailActivity.class, classOf(page));
+        assertNotNull("declared in the manifest", home.getPackageManager().resolveActivity(page, 0));
 
         EventsDetailActivity event = start(EventsDetailActivity.class, page);
         assertEquals(SERVER.url() + "/page/event1", shadowOf((WebView) event.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -124,13 +124,13 @@ public class PushNotificationTest extends OutsideTest {
     public void versionUpdatePushRestartsOutsideAGameAndWaitsForTheResumeInside() throws Exception {
         ActivityController<AboutActivity> screen = open(AboutActivity.class);
         nextStarted();
-        push("{\"type\":\"VERSION_UPDATE\",\"version\":\"0\"}");
+        push("{\"type\":\"VERSION_UPDATE\",\"version\":\"241214001\"}");
         assertNull(nextStarted());
-        push("{\"type\":\"VERSION_UPDATE\",\"version\":\"10\"}");
+        push("{\"type\":\"VERSION_UPDATE\",\"version\":\"241214002\"}");
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         UserSaveDate.getSaveDate().setDate("inGame", "in");
-        push("{\"type\":\"VERSION_UPDATE\",\"version\":\"10\"}");
+        push("{\"type\":\"VERSION_UPDATE\",\"version\":\"241214002\"}");
         assertNull(nextStarted());
         UserSaveDate.getSaveDate().setDate("inGame", "out");
         screen.pause().resume();

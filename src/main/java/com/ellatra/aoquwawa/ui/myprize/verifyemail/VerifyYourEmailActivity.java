@@ -178,9 +178,7 @@ public class VerifyYourEmailActivity extends BaseActivity implements View.OnClic
             Intent intent = new Intent(getApplicationContext(), EmailActivity.class);
             intent.putExtra("selected_prizes", (Serializable) selectedPrizes);
             intent.putExtra("address_id", addresId);
-            // Always sends "ship", whatever action this screen received. onVerifyYourEmailSuccess
-            // passes the received action on instead.
-            intent.putExtra("action", "ship");
+            intent.putExtra("action", action);
             startActivity(intent);
             finish();
         }

@@ -124,7 +124,7 @@ public class CoinHistoryDetailActivity extends BaseActivity<ActivityCoinHistoryD
             // Any comma that Common.addComma inserts becomes a dot. For example, "15,000" is shown
             // as "15.000".
             String prices = Common.addComma("" + data.getAmount()).replace(",", ".");
-            getString(R.string.coins_history_detail_prices, prices);
+            mBinding.tvPrices.setText(getString(R.string.coins_history_detail_prices, prices));
             if (coinsHistory.getType().equals("dec")) {
                 mBinding.tvGold.setText(getString(R.string.coins_history_detail_spent, data.getNum()));
                 mBinding.tvGold.setTextColor(getResources().getColor(R.color.colorsRed));
