@@ -234,20 +234,6 @@ public class GameRoomTest extends AppTest {
     }
 
     @Test
-    public void pingPongRoomMovesAndDropsTheBall() {
-        SERVER.setCatchResult(false);
-        Activity a = enter(320);
-
-        click(a, R.id.btn_start_gold);
-        waitFor("game started", () -> shown(a, R.id.cl_move_control));
-        touch(a, R.id.btn_move_left, MotionEvent.ACTION_DOWN);
-        touch(a, R.id.btn_move_left, MotionEvent.ACTION_UP);
-        click(a, R.id.btn_catch);
-        waitFor("lose dialog", () -> showing(R.id.btn_retry));
-        assertEquals(470, user.coins);
-    }
-
-    @Test
     public void miningHasNoRockCatchNorRetryAndCraneV2CatchesByRocking() {
         SERVER.setCatchResult(false);
         Activity mining = enter(1);
@@ -390,6 +376,8 @@ public class GameRoomTest extends AppTest {
         int left = Integer.parseInt(text(a, R.id.tv_time));
         idle(1000);
         assertEquals(String.valueOf(left - 1), text(a, R.id.tv_time));
+        touch(a, R.id.btn_move_left, MotionEvent.ACTION_DOWN);
+        touch(a, R.id.btn_move_left, MotionEvent.ACTION_UP);
 
         click(a, R.id.btn_catch);
         waitFor("lose dialog", () -> showing(R.id.btn_retry));

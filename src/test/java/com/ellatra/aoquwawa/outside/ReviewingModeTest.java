@@ -37,5 +37,11 @@ public class ReviewingModeTest extends OutsideTest {
         coins = coinsAfterHome("241214001");
         assertEquals(View.GONE, coins.findViewById(R.id.redeem_voucher).getVisibility());
         assertEquals(View.GONE, coins.findViewById(R.id.top_up).getVisibility());
+
+        // A failed look-up keeps no build, which counts as under review.
+        UserSaveDate.getSaveDate().setDate("android_reviewing_version", "");
+        coins = open(MyCoinsActivity.class).get();
+        assertEquals(View.GONE, coins.findViewById(R.id.redeem_voucher).getVisibility());
+        assertEquals(View.GONE, coins.findViewById(R.id.top_up).getVisibility());
     }
 }

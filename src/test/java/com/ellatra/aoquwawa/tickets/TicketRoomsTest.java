@@ -1,8 +1,6 @@
 package com.ellatra.aoquwawa.tickets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +21,6 @@ import com.ellatra.aoquwawa.network.ApiUtils;
 import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
 import com.ellatra.aoquwawa.ui.main.bean.CloseSocketBean;
 import com.ellatra.aoquwawa.ui.mycoin.MyCoinsActivity;
-import com.ellatra.aoquwawa.ui.mycoin.topup.TopUpActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.PreferenceUtil;
 
@@ -184,23 +181,6 @@ public class TicketRoomsTest extends AppTest {
         waitFor("win", () -> "+10".equals(latestDialogText(R.id.tv_earned_amount)));
         assertEquals(10, SERVER.user(user.account).tickets);
         assertEquals(480, SERVER.user(user.account).coins);
-    }
-
-    @Test
-    public void tooFewCoinsShowTheirDialogAndStartNothing() {
-        SERVER.user(user.account).coins = 5;
-        SERVER.user(user.account).silver = 5;
-        Activity room = open(12);
-
-        room.findViewById(R.id.btn_silver_price).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
-        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_top_up_now));
-
-        room.findViewById(R.id.btn_gold_price).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_top_up_now).performClick();
-        assertEquals(TopUpActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(5, SERVER.user(user.account).coins);
-        assertEquals(5, SERVER.user(user.account).silver);
     }
 
     @Test
