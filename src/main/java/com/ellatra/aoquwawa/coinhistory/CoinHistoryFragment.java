@@ -2,15 +2,15 @@ package com.ellatra.aoquwawa.coinhistory;
 
 import android.content.Context;
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.main.bean.HistoryBean;
 import com.ellatra.aoquwawa.ui.ranking.mvp.presenter.RankingChildPresenter;
 import com.ellatra.aoquwawa.user.UserSaveDate;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CoinHistoryFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class CoinHistoryFragment extends BaseFragmnet implements SwipeRefreshLayout.OnRefreshListener {
     private TextView mTvName;
     private RecyclerView mRecyclerview;
     private SwipeRefreshLayout mSrFresh;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -41,7 +41,7 @@ public class GainWawaDialog extends Dialog {
         mIvBg = (ImageView) findViewById(R.id.dialog_iv_bg);
 
         // The hdk resource is loaded as an animated GIF for the background.
-        Glide.with(mcontent).asGif().load(R.mipmap.hdk).into(mIvBg);
+        Glide.with(mcontent).load(R.mipmap.hdk).asGif().into(mIvBg);
 
         TextView mTvContent = (TextView) findViewById(R.id.dialog_tv_content),
                 mTvAllContent = (TextView) findViewById(R.id.dialog_tv_allcontent);

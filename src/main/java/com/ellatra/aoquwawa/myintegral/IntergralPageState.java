@@ -1,8 +1,8 @@
 package com.ellatra.aoquwawa.myintegral;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 import com.ellatra.aoquwawa.MyApplication;

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,24 +71,24 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
 
     private void initView() {
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wchatid));
-        linearLayout = (LinearLayout) findViewById(R.id.init_layout);
-        currency = (TextView) findViewById(R.id.currency);
-        zfb = (TextView) findViewById(R.id.zfb);
-        weixin = (TextView) findViewById(R.id.wx);
+        linearLayout = (LinearLayout) findViewById(R.id_2.init_layout);
+        currency = (TextView) findViewById(R.id_2.currency);
+        zfb = (TextView) findViewById(R.id_2.zfb);
+        weixin = (TextView) findViewById(R.id_2.wx);
         zfb.setOnClickListener(this);
         weixin.setOnClickListener(this);
         BaseBarLayoutUtil baseBarLayoutUtil = new BaseBarLayoutUtil();
-        baseBarLayoutUtil.initBar(this, R.id.toolbar,
-                R.id.title, R.id.subhead, getResources().
+        baseBarLayoutUtil.initBar(this, R.id_2.toolbar,
+                R.id_2.title, R.id_2.subhead, getResources().
                         getString(R.string.rechangeBi), "",
                 getResources().getDrawable(R.drawable.icon_white_back_h), this);
         baseBarLayoutUtil.getSubheadView().setOnClickListener(this);
-        findViewById(R.id.subhead).setVisibility(View.VISIBLE);
-        findViewById(R.id.subhead).setBackgroundResource(R.mipmap.coins_history_bg);
-        findViewById(R.id.title_click).setVisibility(View.GONE);
+        findViewById(R.id_2.subhead).setVisibility(View.VISIBLE);
+        findViewById(R.id_2.subhead).setBackgroundResource(R.mipmap.coins_history_bg);
+        findViewById(R.id_2.title_click).setVisibility(View.GONE);
         zfb.setOnClickListener(this);
         weixin.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        recyclerView = (RecyclerView) findViewById(R.id_2.recycleView);
         RecylerViewSupporInit.getRecylerViewSupporInit()
                 .initGridLayoutManager(recyclerView,
                         this,
@@ -110,7 +110,7 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.zfb:
+            case R.id_2.zfb:
                 if (item_id == null) {
                     Toast.makeText(this, getResources().getString(R.string.rechageTishi), Toast.LENGTH_SHORT).show();
                     return;
@@ -120,7 +120,7 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
 
 
                 break;
-            case R.id.wx:
+            case R.id_2.wx:
                 if (item_id == null) {
                     Toast.makeText(this, getResources().getString(R.string.rechageTishi), Toast.LENGTH_SHORT).show();
                     return;
@@ -129,7 +129,7 @@ public class PayActivity extends MvpActivity<PayView, PayPresenter> implements V
                 //获取微信support后台数据
                 getPresenter().getWxPayData1(UserSaveDate.getSaveDate().getDate("account"), item_id);
                 break;
-            case R.id.subhead:
+            case R.id_2.subhead:
                 startActivity(new Intent(this, RechargeActivity.class));
 
                 break;

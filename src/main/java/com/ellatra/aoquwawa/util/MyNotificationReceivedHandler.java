@@ -6,16 +6,15 @@ import android.content.Intent;
 
 import appUtil.MyStatusUtil;
 
-import com.onesignal.notifications.INotificationClickEvent;
-import com.onesignal.notifications.INotificationClickListener;
-import com.onesignal.notifications.INotificationLifecycleListener;
-import com.onesignal.notifications.INotificationWillDisplayEvent;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.ellatra.aoquwawa.MyApplication;
 import com.ellatra.aoquwawa.network.ApiCallBack;
 import com.ellatra.aoquwawa.network.ApiUtils;
 import com.ellatra.aoquwawa.network.ResponseBean;
 import com.ellatra.aoquwawa.ui.MaintenanceActivity;
-import com.ellatra.aoquwawa.ui.splash.SplashActivity;
+import com.ellatra.aoquwawa.ui.SplashActivity;
 import com.ellatra.aoquwawa.ui.main.bean.UserInfoBean;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.user.login.LoginActivity;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
  * Reacts to OneSignal data pushes by their "type" field. While "inGame" is "in", it only stores a
  * flag to act on later. Otherwise it may jump straight to the matching screen.
  */
-public class MyNotificationReceivedHandler implements INotificationLifecycleListener {
+public class MyNotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
 
     Application application;
     Context context;
@@ -52,10 +51,10 @@ public class MyNotificationReceivedHandler implements INotificationLifecycleList
 
     // This method fires when a notification is received.
     @Override
-    public void onWillDisplay(INotificationWillDisplayEvent notification) {
+    public void notificationReceived(OSNotification notification) {
 
         // Pushes without a "type" are ignored.
-        JSONObject data = notification.getNotification().getAdditionalData();
+        JSONObject data = notification.payload.additionalData;
         String type;
         type = data.optString("type", null);
         if (type != null) {
@@ -182,14 +181,14 @@ public class MyNotificationReceivedHandler implements INotificationLifecycleList
     private void showAnnounceMent() {
     }
 
-    private class NotificationOpenedHandler implements INotificationClickListener {
+    private class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
         /**
          * Called when a notification is opened.
          *
          * @param result The message and any available button information.
          */
         @Override
-        public void onClick(INotificationClickEvent result) {
+        public void notificationOpened(OSNotificationOpenResult result) {
 
         }
     }

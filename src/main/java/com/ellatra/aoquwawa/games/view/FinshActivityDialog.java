@@ -3,7 +3,7 @@ package com.ellatra.aoquwawa.games.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.ellatra.aoquwawa.R;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -44,7 +44,7 @@ public class LotteryDialog extends Dialog {
         setContentView(R.layout.dialog_gamescore);
         mIvBg = (ImageView) findViewById(R.id.dialog_iv_bg);
         // The background is played as an animated GIF.
-        Glide.with(mcontent).asGif().load(R.mipmap.hdk).into(mIvBg);
+        Glide.with(mcontent).load(R.mipmap.hdk).asGif().into(mIvBg);
         TextView mTvScore = (TextView) findViewById(R.id.dialog_tv_score);
         TextView mTvContent = (TextView) findViewById(R.id.dialog_tv_content);
         TextView mTvAllcontent = (TextView) findViewById(R.id.dialog_tv_allcontent);

@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.myintegral.get;
 
 import android.content.Context;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

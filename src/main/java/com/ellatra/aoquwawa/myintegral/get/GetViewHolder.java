@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.myintegral.get;
 
 import android.net.Uri;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

@@ -2,14 +2,14 @@ package com.ellatra.aoquwawa.ui.free;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.Dialog.DialogPINFragment;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.games.CoinFactoryGameActivity;
 import com.ellatra.aoquwawa.games.WawaGameActivity;
 import com.ellatra.aoquwawa.ui.HomeActivity;
@@ -46,7 +46,7 @@ import java.util.List;
  * The free tab shows a grid of machines with a header that holds a six-entry menu, game shortcuts,
  * and a machine or filter panel.
  */
-public class FreeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, FreeFragmentContract.View, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener, FreeChooseDialog.onItemCallbackClickListener, com.xw.repo.BubbleSeekBar.OnProgressChangedListener {
+public class FreeFragment extends BaseFragmnet implements SwipeRefreshLayout.OnRefreshListener, FreeFragmentContract.View, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener, FreeChooseDialog.onItemCallbackClickListener, com.xw.repo.BubbleSeekBar.OnProgressChangedListener {
 
     private HomeActivity activity;
 

@@ -1,11 +1,11 @@
 package com.ellatra.aoquwawa.ui.main;
 
 import android.os.Bundle;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.games.net_result.RoomTrophy;
 import com.ellatra.aoquwawa.ui.main.adapter.FetRecordsAdapter;
 import com.ellatra.aoquwawa.ui.main.mvp.contract.FetChingRecordsContract;
@@ -14,7 +14,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 
 import java.util.List;
 
-public class FetchingRecordsFragment extends BaseFragment implements FetChingRecordsContract.View{
+public class FetchingRecordsFragment extends BaseFragmnet implements FetChingRecordsContract.View{
 
     private RecyclerView mRecyclerview;
     FetRecordsAdapter mAdapter;

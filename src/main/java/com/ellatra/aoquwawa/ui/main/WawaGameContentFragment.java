@@ -1,14 +1,14 @@
 package com.ellatra.aoquwawa.ui.main;
 
 import android.os.Bundle;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.main.adapter.BabyDetailsAdapter;
 import com.ellatra.aoquwawa.ui.main.bean.BabyDetailsBean;
 import com.ellatra.aoquwawa.ui.main.mvp.contract.BabyDetailsContract;
@@ -18,7 +18,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WawaGameContentFragment extends BaseFragment implements BabyDetailsContract.View {
+public class WawaGameContentFragment extends BaseFragmnet implements BabyDetailsContract.View {
     private RecyclerView mRecyclerView;
     View headview;
     private BabyDetailsPresenter  mPresenter;

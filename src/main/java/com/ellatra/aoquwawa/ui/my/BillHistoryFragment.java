@@ -1,11 +1,11 @@
 package com.ellatra.aoquwawa.ui.my;
 
 import android.os.Bundle;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.my.adapter.BillHistoryAdapter;
 import com.ellatra.aoquwawa.ui.my.bean.BillHistoryBean;
 import com.ellatra.aoquwawa.ui.my.mvp.contract.BillHistoryContract;
@@ -14,7 +14,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 
 import java.util.List;
 
-public class BillHistoryFragment extends BaseFragment implements BillHistoryContract.View {
+public class BillHistoryFragment extends BaseFragmnet implements BillHistoryContract.View {
 
     private RecyclerView mRecyclerView;
     private BillHistoryAdapter mAdapter;

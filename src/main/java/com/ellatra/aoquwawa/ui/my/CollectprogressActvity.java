@@ -1,10 +1,10 @@
 package com.ellatra.aoquwawa.ui.my;
 
 import android.graphics.drawable.BitmapDrawable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -117,7 +117,7 @@ public class CollectprogressActvity extends BaseActivity implements SwipeRefresh
         ImageView gif = (ImageView) mAlertDialog.findViewById(R.id.dialog_iv_sahua);
         Button btKnow = (Button) mAlertDialog.findViewById(R.id.dialog_bt_know);
         Common.glide(image, getIntent().getStringExtra("img"));
-        Glide.with(this).asGif().load(R.mipmap.sahua).into(gif);
+        Glide.with(this).load(R.mipmap.sahua).asGif().into(gif);
         btKnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,11 +2,11 @@ package com.ellatra.aoquwawa.ui.my;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -124,8 +124,8 @@ public class ExchangeShopActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void fillBannerItem(BGABanner banner, final ImageView itemView, String model, int position) {
                 Glide.with(MyApplication.mContext)
-                        .asBitmap()
                         .load(model)
+                        .asBitmap()
                         .error(R.mipmap.default_picture)
                         .placeholder(R.mipmap.default_picture)
                         .centerCrop()

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.my.adapter.NewPayAdapter;
 import com.ellatra.aoquwawa.ui.my.adapter.NewPayTCAdapter;
 import com.ellatra.aoquwawa.ui.my.bean.RechargeBean;
@@ -26,7 +26,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class NewPayFragment extends BaseFragment {
+public class NewPayFragment extends BaseFragmnet {
 
     NewPayAdapter mAdapter;
     NewPayTCAdapter mNewpayTcAdapter;

@@ -1,8 +1,8 @@
 package com.ellatra.aoquwawa.ui.my;
 
-import com.google.android.material.tabs.TabLayout;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.ellatra.aoquwawa.R;

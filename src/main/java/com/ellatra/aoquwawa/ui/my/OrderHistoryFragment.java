@@ -1,12 +1,12 @@
 package com.ellatra.aoquwawa.ui.my;
 
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.my.adapter.OrderHistoryAdapter;
 import com.ellatra.aoquwawa.ui.my.bean.OrderHistoryBean;
 import com.ellatra.aoquwawa.ui.my.mvp.contract.OrderHistoryContract;
@@ -15,7 +15,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 
 import java.util.List;
 
-public class OrderHistoryFragment extends BaseFragment implements OrderHistoryContract.View, SwipeRefreshLayout.OnRefreshListener {
+public class OrderHistoryFragment extends BaseFragmnet implements OrderHistoryContract.View, SwipeRefreshLayout.OnRefreshListener {
     private RecyclerView mRecyclerview;
     private SwipeRefreshLayout mSrFresh;
     private OrderHistoryAdapter mAdapter;

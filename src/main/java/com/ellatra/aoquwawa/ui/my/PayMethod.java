@@ -2,7 +2,7 @@ package com.ellatra.aoquwawa.ui.my;
 
 import android.content.Intent;
 import android.graphics.Color;
-import androidx.cardview.widget.CardView;
+import android.support.v7.widget.CardView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -18,11 +18,8 @@ import android.widget.Toast;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -32,7 +29,7 @@ import com.crashlytics.android.Crashlytics;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.coinhistory.CoinHistoryActivity;
-import com.ellatra.aoquwawa.ui.splash.SplashActivity;
+import com.ellatra.aoquwawa.ui.SplashActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HttpUtils;
 
@@ -61,7 +58,6 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
     private int responseCode;
     private BillingClient mBillingClient;
     List<String> skuList = new ArrayList<>();
-    List<SkuDetails> mSkuDetails = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -96,7 +92,6 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
 
         mBillingClient = BillingClient.newBuilder(getApplicationContext())
                 .setListener(this)
-                .enablePendingPurchases()
                 .build();
 
         skuList.add("product_1000k");
@@ -113,8 +108,7 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
         mBillingClient.querySkuDetailsAsync(params.build(),
                 new SkuDetailsResponseListener() {
                     @Override
-                    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                        if (skuDetailsList != null) mSkuDetails = skuDetailsList;
+                    public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList) {
                     }
                 });
 
@@ -144,16 +138,15 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
         mBillingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP,
                 new PurchaseHistoryResponseListener() {
                     @Override
-                    public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchasesList) {
-                        int responseCode = billingResult.getResponseCode();
-                        if (responseCode == BillingClient.BillingResponseCode.OK
+                    public void onPurchaseHistoryResponse(int responseCode, List<Purchase> purchasesList) {
+                        if (responseCode == BillingClient.BillingResponse.OK
                                 && purchasesList != null) {
-                            for (PurchaseHistoryRecord purchase : purchasesList) {
-                                mBillingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new ConsumeResponseListener() {
+                            for (Purchase purchase : purchasesList) {
+                                mBillingClient.consumeAsync(purchase.getPurchaseToken(), new ConsumeResponseListener() {
                                     @Override
-                                    public void onConsumeResponse(BillingResult billingResult, String outToken) {
+                                    public void onConsumeResponse(int responseCode, String outToken) {
                                         String transactionId = purchase.getPurchaseToken() + ",";
-                                        String product_id = purchase.getProducts().get(0) + ",";
+                                        String product_id = purchase.getSku() + ",";
                                         updateToken(product_id, transactionId);
                                     }
                                 });
@@ -233,12 +226,12 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
                     prod_id = uri.getQueryParameter("googleProductId");
                     mBillingClient.startConnection(new BillingClientStateListener() {
                         @Override
-                        public void onBillingSetupFinished(BillingResult billingResult) {
-                            int billingResponseCode = billingResult.getResponseCode();
-                            if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
+                        public void onBillingSetupFinished(int billingResponseCode) {
+                            if (billingResponseCode == BillingClient.BillingResponse.OK) {
+                                BillingFlowParams.Builder params = BillingFlowParams.newBuilder();
+                                params.setSku(prod_id).setType(BillingClient.SkuType.INAPP);
                                 BillingClient billingClient = mBillingClient;
-                                for (SkuDetails details : mSkuDetails) if (details.getSku().equals(prod_id))
-                                    responseCode = billingClient.launchBillingFlow(YinniPayChildActivity.this, BillingFlowParams.newBuilder().setSkuDetails(details).build()).getResponseCode();
+                                responseCode = billingClient.launchBillingFlow(YinniPayChildActivity.this, params.build());
                             } else {
                                 Crashlytics.logException(new Exception("Google billing connection fail with error code : " + String.valueOf(billingResponseCode)));
                             }
@@ -303,17 +296,16 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
 
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        int responseCode = billingResult.getResponseCode();
-        if (responseCode == BillingClient.BillingResponseCode.OK
+    public void onPurchasesUpdated(int responseCode, @Nullable List<Purchase> purchases) {
+        if (responseCode == BillingClient.BillingResponse.OK
                 && purchases != null) {
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
-                    mBillingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new ConsumeResponseListener() {
+                    mBillingClient.consumeAsync(purchase.getPurchaseToken(), new ConsumeResponseListener() {
                         @Override
-                        public void onConsumeResponse(BillingResult billingResult, String outToken) {
+                        public void onConsumeResponse(int responseCode, String outToken) {
                             String transactionId = purchase.getPurchaseToken() + ",";
-                            String product_id = purchase.getProducts().get(0) + ",";
+                            String product_id = purchase.getSku() + ",";
                             updateToken(product_id, transactionId);
                         }
                     });
@@ -322,7 +314,7 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
             Intent intent = new Intent(this, YiniPayActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (responseCode == BillingClient.BillingResponse.USER_CANCELED) {
             getpurchase();
             Crashlytics.logException(new Exception("Google billing cancel with error code : " + String.valueOf(responseCode)));
         } else {

@@ -1,16 +1,16 @@
 package com.ellatra.aoquwawa.ui.mydoll;
 
 import android.content.Intent;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.BigDollAdapter;
 import com.ellatra.aoquwawa.ui.mydoll.bean.BigdollsBean;
 import com.ellatra.aoquwawa.ui.mydoll.mvp.contract.BigDollsContract;
@@ -23,7 +23,7 @@ import java.util.List;
  * Two-column grid of dolls that can be exchanged. It loads page by page with intPage, and pulling
  * to refresh starts again from page 1.
  */
-public class BigDollsFragment extends BaseFragment implements BigDollsContract.View, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class BigDollsFragment extends BaseFragmnet implements BigDollsContract.View, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private RecyclerView mRecyclerview;
     private SwipeRefreshLayout mSrFresh;
     private BigDollsPresenter mPresenter;

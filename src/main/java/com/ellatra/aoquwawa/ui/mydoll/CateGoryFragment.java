@@ -2,15 +2,15 @@ package com.ellatra.aoquwawa.ui.mydoll;
 
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.MyScoreMeanAdapter;
 import com.ellatra.aoquwawa.ui.mydoll.bean.MyScoreHeadBean;
 
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //分类
-public class CateGoryFragment extends BaseFragment{
+public class CateGoryFragment extends BaseFragmnet{
     /**
      * Grid of category entries. Its data arrives only through EventBus posts, and this class makes
      * no request.

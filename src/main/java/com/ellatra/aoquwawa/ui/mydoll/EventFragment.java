@@ -1,12 +1,12 @@
 package com.ellatra.aoquwawa.ui.mydoll;
 
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.EventAdapter;
 import com.ellatra.aoquwawa.ui.mydoll.bean.EventBean;
 import com.ellatra.aoquwawa.ui.mydoll.mvp.contract.EventContract;
@@ -18,7 +18,7 @@ import java.util.List;
  * 活动
  */
 
-public class EventFragment extends BaseFragment implements EventContract.View,SwipeRefreshLayout.OnRefreshListener{
+public class EventFragment extends BaseFragmnet implements EventContract.View,SwipeRefreshLayout.OnRefreshListener{
     /**
      * Vertical list of events. It is loaded once from initView and again on every refresh.
      */

@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.ui.mydoll;
 
 import android.os.Build;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.mydoll.mvp.contract.IntegralMallContract;
 import com.ellatra.aoquwawa.ui.mydoll.mvp.presenter.IntegralMallPresenter;
 import com.ellatra.aoquwawa.user.UserSaveDate;
@@ -18,7 +18,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 /**
  * Shows the mall page in a WebView, at a URL the presenter fetches for the saved account.
  */
-public class IntegralMallFragment extends BaseFragment implements IntegralMallContract.View,SwipeRefreshLayout.OnRefreshListener {
+public class IntegralMallFragment extends BaseFragmnet implements IntegralMallContract.View,SwipeRefreshLayout.OnRefreshListener {
 
     private IntegralMallPresenter mPresenter;
     private WebView mWebView;

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Message;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,8 +63,8 @@ public class MyScoreShopChildFragment extends BaseActivity implements MyScoreSho
     protected void initView() {
         setTitle(getIntent().getStringExtra("title"));
         mPresenter = new MyScoreShopChildPresenter(this);
-        mRecyclerView = findViewById(R.id.recyclerview);
-        mSrFresh = findViewById(R.id.sr_fresh);
+        mRecyclerView = findViewById(R.id_2.recyclerview);
+        mSrFresh = findViewById(R.id_2.sr_fresh);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -108,17 +108,17 @@ public class MyScoreShopChildFragment extends BaseActivity implements MyScoreSho
         dialog.setContentView(R.layout.dialog_ticketexchange_gift);
         dialog.show();
 
-        TextView dialog_tv_name = dialog.findViewById(R.id.dialog_tv_name);
-        TextView dialog_tv_needscore = dialog.findViewById(R.id.dialog_tv_needscore);
-        TextView dialog_tv_myscore = dialog.findViewById(R.id.dialog_tv_myscore);
-        ImageView dialog_iv_image = dialog.findViewById(R.id.dialog_iv_image);
+        TextView dialog_tv_name = dialog.findViewById(R.id_2.dialog_tv_name);
+        TextView dialog_tv_needscore = dialog.findViewById(R.id_2.dialog_tv_needscore);
+        TextView dialog_tv_myscore = dialog.findViewById(R.id_2.dialog_tv_myscore);
+        ImageView dialog_iv_image = dialog.findViewById(R.id_2.dialog_iv_image);
 
         dialog_tv_name.setText(str_tvproductname);
         dialog_tv_needscore.setText(require + "  " + getResources().getString(R.string.Source));
         dialog_tv_myscore.setText("Are you sure you want to redeem" + str_tvproductname + "for" + require + getResources().getString(R.string.Source));
         Common.glide(dialog_iv_image, img);
 
-        dialog.findViewById(R.id.item_iv_exchange).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id_2.item_iv_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -126,7 +126,7 @@ public class MyScoreShopChildFragment extends BaseActivity implements MyScoreSho
 
             }
         });
-        dialog.findViewById(R.id.item_iv_cancel).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id_2.item_iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.Common;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.myintegral.MyIntegralActivity;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.MyScoreMeanAdapter;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.MyScoreShopAdapter;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyScoreShopFragment extends BaseFragment implements MyScoreShopContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener, MZBannerView.BannerPageClickListener, BubbleSeekBar.OnProgressChangedListener {
+public class MyScoreShopFragment extends BaseFragmnet implements MyScoreShopContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener, MZBannerView.BannerPageClickListener, BubbleSeekBar.OnProgressChangedListener {
 
     private int intPage = 1;
     private MyScoreMeanAdapter meanAdapter;
@@ -91,9 +91,9 @@ public class MyScoreShopFragment extends BaseFragment implements MyScoreShopCont
     @Override
     protected void initView() {
         mPresent = new MyScoreShopPresenter(this);
-        mSrFresh = (SwipeRefreshLayout) view.findViewById(R.id.sr_fresh);
+        mSrFresh = (SwipeRefreshLayout) view.findViewById(R.id_2.sr_fresh);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        mRecyclerView = (RecyclerView) view.findViewById(R.id_2.recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
@@ -102,17 +102,17 @@ public class MyScoreShopFragment extends BaseFragment implements MyScoreShopCont
         mRecyclerView.setAdapter(mAdapter);
 
         View headView = getLayoutInflater().inflate(R.layout.headview_myscore, null);
-        mHeadviewEtSearchWord = (EditText) headView.findViewById(R.id.headview_et_searchreward);
-        mSeekbar = headView.findViewById(R.id.sb_seekbar);
-        mHeadviewBtnApply = headView.findViewById(R.id.headview_btn_apply);
+        mHeadviewEtSearchWord = (EditText) headView.findViewById(R.id_2.headview_et_searchreward);
+        mSeekbar = headView.findViewById(R.id_2.sb_seekbar);
+        mHeadviewBtnApply = headView.findViewById(R.id_2.headview_btn_apply);
         mSeekbar.setOnProgressChangedListener(this);
         mHeadviewBtnApply.setOnClickListener(this);
-        mTvmyScore = headView.findViewById(R.id.headview_tv_score);
-        mLlFilter = headView.findViewById(R.id.headview_ll_filter);
-        headView.findViewById(R.id.headview_tv_scorelist).setOnClickListener(this);
+        mTvmyScore = headView.findViewById(R.id_2.headview_tv_score);
+        mLlFilter = headView.findViewById(R.id_2.headview_ll_filter);
+        headView.findViewById(R.id_2.headview_tv_scorelist).setOnClickListener(this);
 
-        mzBannerView = headView.findViewById(R.id.banner);
-        meanRecyclerView = headView.findViewById(R.id.headview_recyclerview);
+        mzBannerView = headView.findViewById(R.id_2.banner);
+        meanRecyclerView = headView.findViewById(R.id_2.headview_recyclerview);
 
         mAdapter.addHeaderView(headView);
 
@@ -177,17 +177,17 @@ public class MyScoreShopFragment extends BaseFragment implements MyScoreShopCont
         dialog.setContentView(R.layout.dialog_ticketexchange_gift);
         dialog.show();
 
-        TextView dialog_tv_name = dialog.findViewById(R.id.dialog_tv_name);
-        TextView dialog_tv_needscore = dialog.findViewById(R.id.dialog_tv_needscore);
-        TextView dialog_tv_myscore = dialog.findViewById(R.id.dialog_tv_myscore);
-        ImageView dialog_iv_image = dialog.findViewById(R.id.dialog_iv_image);
+        TextView dialog_tv_name = dialog.findViewById(R.id_2.dialog_tv_name);
+        TextView dialog_tv_needscore = dialog.findViewById(R.id_2.dialog_tv_needscore);
+        TextView dialog_tv_myscore = dialog.findViewById(R.id_2.dialog_tv_myscore);
+        ImageView dialog_iv_image = dialog.findViewById(R.id_2.dialog_iv_image);
 
         dialog_tv_name.setText(str_tvproductname);
         dialog_tv_needscore.setText(require + "  " + getResources().getString(R.string.Source));
         dialog_tv_myscore.setText("Are you sure you want to redeem" + str_tvproductname + "for" + require + getResources().getString(R.string.Source));
         Common.glide(dialog_iv_image, img);
 
-        dialog.findViewById(R.id.item_iv_exchange).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id_2.item_iv_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -195,7 +195,7 @@ public class MyScoreShopFragment extends BaseFragment implements MyScoreShopCont
 
             }
         });
-        dialog.findViewById(R.id.item_iv_cancel).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id_2.item_iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -313,12 +313,12 @@ public class MyScoreShopFragment extends BaseFragment implements MyScoreShopCont
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.headview_tv_scorelist:
+            case R.id_2.headview_tv_scorelist:
 
                 startActivity(new Intent(getActivity(), MyIntegralActivity.class));
 
                 break;
-            case R.id.headview_btn_apply:
+            case R.id_2.headview_btn_apply:
                 mPresent.getScoreShop(UserSaveDate.getSaveDate().getDate("account"), intPage, mHeadviewEtSearchWord.getText().toString(), mSeekbar.getProgress() + "");
                 break;
         }
@@ -352,7 +352,7 @@ public class MyScoreShopFragment extends BaseFragment implements MyScoreShopCont
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = (ImageView) view.findViewById(R.id_2.banner_image);
             return view;
         }
 

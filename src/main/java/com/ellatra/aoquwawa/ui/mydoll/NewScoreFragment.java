@@ -1,19 +1,19 @@
 package com.ellatra.aoquwawa.ui.mydoll;
 
-import com.google.android.material.tabs.TabLayout;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.ui.mydoll.adapter.NewScoreViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewScoreFragment extends BaseFragment {
+public class NewScoreFragment extends BaseFragmnet {
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
     private MyScoreShopFragment myScoreShopFragment;

@@ -2,16 +2,16 @@ package com.ellatra.aoquwawa.ui.ranking;
 
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.games.GamePeopleInfoActivity;
 import com.ellatra.aoquwawa.ui.ranking.adapter.RankingChildAdapter;
 import com.ellatra.aoquwawa.ui.ranking.bean.RankingChildBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * One ranking tab. The "status" argument picks which ranking is fetched, and "type" picks the
  * header row and the adapter mode.
  */
-public class RankingChildFragment extends BaseFragment implements RankingChildContract.View,SwipeRefreshLayout.OnRefreshListener{
+public class RankingChildFragment extends BaseFragmnet implements RankingChildContract.View,SwipeRefreshLayout.OnRefreshListener{
 
 
     private RankingChildPresenter mPresent;
@@ -78,7 +78,7 @@ public class RankingChildFragment extends BaseFragment implements RankingChildCo
         mRecyclerview.setAdapter(mAdapter);
         mSrFresh.setOnRefreshListener(this);
         // The first load is started here, not in initData.
-        mPresent.getRanking(this, UserSaveDate.getSaveDate().getDate("account"),getStatus());
+        mPresent.getRanking(UserSaveDate.getSaveDate().getDate("account"),getStatus());
         mRecyclerview.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -109,20 +109,20 @@ public class RankingChildFragment extends BaseFragment implements RankingChildCo
 
 
     @Override
-    public void onGetRankingSuccess(List<RankingChildBean> list, String message) {
+    public void ongetRankingSuccess(List<RankingChildBean> list, String message) {
         // setNewData replaces the whole list, so after a refresh only the latest result is shown.
         mAdapter.setNewData(list);
     }
 
 
     @Override
-    public void onGetRankingFailure(String errorStr) {
+    public void onFail(String errorStr) {
     }
 
 
     @Override
     public void onRefresh() {
-        mPresent.getRanking(this, UserSaveDate.getSaveDate().getDate("account"),getStatus());
+        mPresent.getRanking(UserSaveDate.getSaveDate().getDate("account"),getStatus());
         // The spinner is cleared as soon as the request is sent, not when its result arrives.
         mSrFresh.setRefreshing(false);
     }

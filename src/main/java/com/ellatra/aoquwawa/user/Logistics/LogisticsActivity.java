@@ -2,7 +2,7 @@ package com.ellatra.aoquwawa.user.Logistics;
 
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;

@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,7 +38,7 @@ import com.umeng.socialize.handler.UMFacebookHandler;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
-import com.ellatra.aoquwawa.main.UserSocketLogin;
+import com.ellatra.aoquwawa.main.UserScokeLogin;
 import com.ellatra.aoquwawa.main.net_result.UserResult;
 import com.ellatra.aoquwawa.net.NetClient;
 import com.ellatra.aoquwawa.ui.HomeActivity;
@@ -123,12 +123,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         initializeGPlusSettings();
     }
     void initAlertDialog() {
-        String userId = OneSignal.getUser().getPushSubscription().getId();
-        String registrationId = OneSignal.getUser().getPushSubscription().getToken();
-        UserSaveDate.getSaveDate().setDate("pushToken", userId);
-        if (registrationId != null && !registrationId.isEmpty()) {
-            UpdateUtil.updateToken(userId,"guest", getApplicationContext());
-        }
+        OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
+
+            @Override
+            public void idsAvailable(String userId, String registrationId) {
+                UserSaveDate.getSaveDate().setDate("pushToken", userId);
+                if (registrationId != null) {
+                    UpdateUtil.updateToken(userId,"guest", getApplicationContext());
+                }
+            }
+        });
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(getLayoutInflater().inflate(R.layout.dialog_wawa_wait, null));
         loadingDialog = builder.create();
@@ -293,7 +297,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 try {
                     JSONObject object = new JSONObject(response.body().string());
                     UserSaveDate.getSaveDate().setDate("account", object.getString("account"));
-                    OneSignal.login(UserSaveDate.getSaveDate().getDate("userid"));
+                    OneSignal.setExternalUserId(UserSaveDate.getSaveDate().getDate("userid"));
                     startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                     finish();
                 } catch (JSONException e) {
@@ -643,7 +647,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         UserSaveDate.getSaveDate().setDate("invitor", userResult.getData().getInvitor());
                         UserSaveDate.getSaveDate().setDate("mask_url", userResult.getData().getMask_url());
                         UserSaveDate.getSaveDate().setDate("version_time", userResult.getData().getVersion_time());
-                        EventBus.getDefault().post(new UserSocketLogin(UserSaveDate.getSaveDate().getDate("userid")));
+                        EventBus.getDefault().post(new UserScokeLogin(UserSaveDate.getSaveDate().getDate("userid")));
 
                         SPUtils.put("jifenguize", userResult.getData().getShow_score_notice() + "");
 

@@ -1,9 +1,9 @@
 package com.ellatra.aoquwawa.user.myorder;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import appUtil.BaseBarLayoutUtil;

@@ -1,6 +1,6 @@
 package com.ellatra.aoquwawa.bill.recharge.adapter;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,10 +1,10 @@
 package com.ellatra.aoquwawa.ui.chaojinongchang.main;
 
 import android.content.Intent;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ellatra.aoquwawa.R;
-import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.base.BaseFragmnet;
 import com.ellatra.aoquwawa.inner_browser.InnerBrowserActivity;
 import com.ellatra.aoquwawa.ui.chaojinongchang.main.bean.MainCjcnBean;
 import com.ellatra.aoquwawa.ui.chaojinongchang.main.mvp.contract.MainCjncFragmentContract;
@@ -33,7 +33,7 @@ import java.util.List;
  * Home screen. A header holds the banner, a horizontal fixed menu and a two-column game grid, and
  * the category list sits below it. Pull-to-refresh reloads through the presenter.
  */
-public class MainCjncFragment extends BaseFragment implements MainCjncFragmentContract.View, SwipeRefreshLayout.OnRefreshListener {
+public class MainCjncFragment extends BaseFragmnet implements MainCjncFragmentContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * setMeanData appends to this list rather than replacing it, so calling it twice would

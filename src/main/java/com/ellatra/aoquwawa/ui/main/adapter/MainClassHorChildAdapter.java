@@ -159,7 +159,7 @@ public class MainClassHorChildAdapter extends BaseQuickAdapter<MainClassHorBean.
             if (item.getClasstitle() != null && item.getImg() != null) {
                 str = item.getImg();
                 if (str.contains("gif")) {
-                    Glide.with(mContext).asGif().load(item.getImg()).into(icon);
+                    Glide.with(mContext).load(item.getImg()).asGif().into(icon);
                 } else {
                     Common.glideMachine(icon, item.getImg());
                 }

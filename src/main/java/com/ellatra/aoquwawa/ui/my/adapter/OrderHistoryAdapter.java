@@ -65,23 +65,23 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<OrderHistoryBean, Base
      */
     @Override
     protected void convert(BaseViewHolder helper, OrderHistoryBean item) {
-        mIvimage = (ImageView) helper.getView(R.id.item_iv_image);
+        mIvimage = (ImageView) helper.getView(R.id_2.item_iv_image);
         // Concatenating with an empty string hands Common.dateFormat the string form of the time.
-        helper.setText(R.id.item_tv_time, Common.dateFormat(item.getTime() + ""));
+        helper.setText(R.id_2.item_tv_time, Common.dateFormat(item.getTime() + ""));
         // Only the exact string "0" counts as pending. A null type is handled without error and
         // shows the order id.
-        helper.setText(R.id.item_tv_tel, "0".equals(type) ? "Pending" : item.getOrd_id()).setTextColor(R.id.item_tv_tel, "0".equals(type) ? mContext.getResources().getColor(R.color.colorsRed) : mContext.getResources().getColor(R.color.colorBlack1));
-        helper.setText(R.id.item_tv_num, "Qty : " + item.getCnt());
-        helper.setText(R.id.item_tv_time2, Common.dateFormat(item.getTime() + ""));
-        helper.setText(R.id.item_tv_status, item.getState() == 0 ? "Packing" : "Shipped")
-                .setTextColor(R.id.item_tv_status, item.getState() == 0 ? mContext.getResources().getColor(R.color.colorOrange) : mContext.getResources().getColor(R.color.colorStatusMain));
+        helper.setText(R.id_2.item_tv_tel, "0".equals(type) ? "Pending" : item.getOrd_id()).setTextColor(R.id_2.item_tv_tel, "0".equals(type) ? mContext.getResources().getColor(R.color.colorsRed) : mContext.getResources().getColor(R.color.colorBlack1));
+        helper.setText(R.id_2.item_tv_num, "Qty : " + item.getCnt());
+        helper.setText(R.id_2.item_tv_time2, Common.dateFormat(item.getTime() + ""));
+        helper.setText(R.id_2.item_tv_status, item.getState() == 0 ? "Packing" : "Shipped")
+                .setTextColor(R.id_2.item_tv_status, item.getState() == 0 ? mContext.getResources().getColor(R.color.colorOrange) : mContext.getResources().getColor(R.color.colorStatusMain));
 
         // When the image URL is null, no load is started for this row.
         if (item.getGoods_img()!=null){
             Common.glide(mIvimage, item.getGoods_img());
         }
        if (item.getGoods_name()!=null){
-           helper.setText(R.id.item_tv_name, item.getGoods_name());
+           helper.setText(R.id_2.item_tv_name, item.getGoods_name());
        }
 
     }

@@ -1,8 +1,8 @@
 package com.ellatra.aoquwawa.ui.my.adapter;
 
 import android.content.Context;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +96,7 @@ public class PCDAdapter extends RecyclerView.Adapter<PCDAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.item_tv_title);
+            title = (TextView) view.findViewById(R.id_2.item_tv_title);
         }
     }
 

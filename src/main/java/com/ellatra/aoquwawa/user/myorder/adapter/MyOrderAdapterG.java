@@ -32,14 +32,14 @@ public class MyOrderAdapterG extends BaseQuickAdapter<OrderItem, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder viewHolder, final OrderItem item) {
 
-        id = (TextView) viewHolder.getView(R.id.id);
-        time = (TextView) viewHolder.getView(R.id.time);
+        id = (TextView) viewHolder.getView(R.id_2.id);
+        time = (TextView) viewHolder.getView(R.id_2.time);
         // Both texts are rebuilt from the string resources on every bind, so a recycled row shows
         // only the current order's number and time.
-        viewHolder.setText(R.id.id,mContext.getString(R.string.orderNum)+item.getord_id()).setText(R.id.time,
+        viewHolder.setText(R.id_2.id,mContext.getString(R.string.orderNum)+item.getord_id()).setText(R.id_2.time,
                 mContext.getString(R.string.placeOrderTime)+ Common.dateFormat( item.gettime()));
 
-        button = (Button) viewHolder.getView(R.id.btn);
+        button = (Button) viewHolder.getView(R.id_2.btn);
         // A new listener is set on each bind, so the click opens the order now shown in the row
         // rather than one from an earlier bind.
         button.setOnClickListener(new View.OnClickListener() {

@@ -25,15 +25,15 @@ public class MyOrderViewHolder extends BaseViewHolder {
      * Called from onBindViewHolder on every bind; the views are looked up again each time.
      */
     public void init(final OrderItem orderItem) {
-        id = (TextView) findView(R.id.id);
-        time = (TextView) findView(R.id.time);
+        id = (TextView) findView(R.id_2.id);
+        time = (TextView) findView(R.id_2.time);
 
         // The order number is appended to whatever text the view already holds, such as the label
         // from the layout.
         id.setText(id.getText()+orderItem.getord_id());
         time.setText(time.getText()+ Common.dateFormat( orderItem.gettime()));
 
-        button = (Button) findView(R.id.btn);
+        button = (Button) findView(R.id_2.btn);
         // The listener captures this orderItem, so the detail screen receives the id from the
         // latest bind.
         button.setOnClickListener(new View.OnClickListener() {

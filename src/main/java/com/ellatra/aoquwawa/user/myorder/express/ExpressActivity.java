@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.user.myorder.express;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.MvpActivity;
 import com.ellatra.aoquwawa.R;

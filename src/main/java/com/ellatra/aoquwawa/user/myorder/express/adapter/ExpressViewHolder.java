@@ -23,10 +23,10 @@ public class ExpressViewHolder extends BaseViewHolder {
      * row gets express_gray.
      */
     public void init(ExpressData expressData, int position) {
-        day = (TextView) findView(R.id.day);
-        time = (TextView) findView(R.id.time);
-        address = (TextView) findView(R.id.address);
-        icon = (ImageView) findView(R.id.icon);
+        day = (TextView) findView(R.id_2.day);
+        time = (TextView) findView(R.id_2.time);
+        address = (TextView) findView(R.id_2.address);
+        icon = (ImageView) findView(R.id_2.icon);
         time.setText(expressData.gettime());
         address.setText(expressData.getcontext());
         if (position == 0 && expressData.getcontext().indexOf("签收") != -1) {

@@ -1,7 +1,7 @@
 package com.ellatra.aoquwawa.ui.chaojinongchang.main.mvp.presenter;
 
 import com.ellatra.aoquwawa.base.BasePresenter;
-import com.ellatra.aoquwawa.main.UserSocketLogin;
+import com.ellatra.aoquwawa.main.UserScokeLogin;
 import com.ellatra.aoquwawa.main.net_result.Create;
 import com.ellatra.aoquwawa.main.net_result.UserResult;
 import com.ellatra.aoquwawa.net.NetClient;
@@ -95,7 +95,7 @@ public class MainCjncFragmentPresenter extends BasePresenter<MainCjncFragmentCon
                     UserSaveDate.getSaveDate().setDate("invitor", result.getData().getInvitor());
                     UserSaveDate.getSaveDate().setDate("mask_url", result.getData().getMask_url());
                     UserSaveDate.getSaveDate().setDate("version_time", result.getData().getVersion_time());
-                    EventBus.getDefault().post(new UserSocketLogin(UserSaveDate.getSaveDate().getDate("userid")));
+                    EventBus.getDefault().post(new UserScokeLogin(UserSaveDate.getSaveDate().getDate("userid")));
 
                 } else {
                     int err = response.body().getErrcode();
