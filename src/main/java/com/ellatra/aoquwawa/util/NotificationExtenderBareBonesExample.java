@@ -1,13 +1,13 @@
 package com.ellatra.aoquwawa.util;
 
-import com.onesignal.notifications.INotificationReceivedEvent;
-import com.onesignal.notifications.INotificationServiceExtension;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
 
-public class NotificationExtenderBareBonesExample implements INotificationServiceExtension {
+public class NotificationExtenderBareBonesExample extends NotificationExtenderService {
     @Override
-    public void onNotificationReceived(INotificationReceivedEvent receivedResult) {
+    protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
         boolean s = false;
-        String type = receivedResult.getNotification().getAdditionalData().optString("type", null);
+        String type = receivedResult.payload.additionalData.optString("type", null);
         if (type != null) {
             if (type.equals("announce") == true) {
                 s = true;
@@ -17,7 +17,7 @@ public class NotificationExtenderBareBonesExample implements INotificationServic
                 s = true;
             }
         }
-        if (s) receivedResult.preventDefault();
+        return s;
     }
 
 }
