@@ -10,7 +10,6 @@ import com.ellatra.aoquwawa.trophy.net_result.Trophy;
 import com.ellatra.aoquwawa.ui.events.bean.EventsBean;
 import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
 import com.ellatra.aoquwawa.ui.main.bean.MainFragmentBean;
-import com.ellatra.aoquwawa.ui.main.bean.UserInfoBean;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -100,10 +99,6 @@ public class MyApi {
 
         // The older screens' calls; they read the same envelope as ResponseBean.
 
-        @FormUrlEncoded
-        @POST("get_user_info")
-        Observable<ResponseBean<UserInfoBean>> getUserInfo(@Field("account") String account);
-
         @GET("get_play_records/")
         Observable<ResponseBean<List<GameRecordBean>>> getGameRecordCall(@Query("account") String account,
                                                                          @Query("page") String page);
@@ -114,12 +109,6 @@ public class MyApi {
                                                     @Field("content") String content,
                                                     @Field("reason") String reason,
                                                     @Field("type") String type);
-
-        @GET("update_msg_status/")
-        Observable<ResponseBean<Object>> upStatus(@Query("account") String account, @Query("msg_id") String msgId);
-
-        @GET("delete_msg/")
-        Observable<ResponseBean<Object>> deleteMsg(@Query("account") String account, @Query("msg_id") String msgId);
 
         @GET("get_room_list/")
         Observable<ResponseBean<List<FreeBean>>> getFree2List(@Query("account") String account,
@@ -141,22 +130,8 @@ public class MyApi {
         Observable<ResponseBean<List<RoomTrophy>>> getRoomTrophiesCall(@Query("mac_id") String macId,
                                                                        @Query("userid") String userId);
 
-        @GET("set_addr_default/")
-        Observable<ResponseBean<String>> setDefaultAddress(@Query("account") String account, @Query("addrid") String addrId);
-
-        @GET("change_gift/")
-        Observable<ResponseBean<Object>> changeGift(@Query("account") String account, @Query("point_id") String pointId);
-
         @GET("get_my_wawa")
         Observable<ResponseBean<List<Trophy>>> getMydoll(@Query("account") String account, @Query("type") String type);
-
-        @GET("get_wawa_list/")
-        Observable<ResponseBean<List<Trophy>>> getWawaList(@Query("account") String account, @Query("page") String page);
-
-        @GET("dolls_to_big_doll/")
-        Observable<ResponseBean<Object>> dollstobigdoll(@Query("account") String account,
-                                                        @Query("bigdolls_id") String bigDollsId,
-                                                        @Query("catch_ids") String catchIds);
 
         @Multipart
         @POST("change_userinfo/")

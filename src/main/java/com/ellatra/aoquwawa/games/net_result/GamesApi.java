@@ -9,7 +9,6 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -48,20 +47,4 @@ public interface GamesApi {
     @POST("get_mac_ranking_v2/")
     Observable<BaseResponse<List<RankingChildBean>>> getTop20Ranking(@Header("signature") String signature,
                                                                      @Body GetMacRankingRequest request);
-
-    // The older screens' calls (answers in the errcode envelope).
-
-    @GET("get_room_trophies/")
-    Call<GetRoomTrophies> getRoomTrophiesCall(@Query("account") String account, @Query("room_id") String roomId);
-
-    @GET("get_mac_by_macid/")
-    Call<GetmacBymacid> getmacBymacid(@Query("account") String account, @Query("mac_id") String macId);
-
-    @GET("get_video_proof/")
-    Call<GetVideoProofBean> getVideoproof(@Query("account") String account,
-                                          @Query("mac_id") String macId,
-                                          @Query("video_id") String videoId);
-
-    @GET("get_play_records/")
-    Call<GetGameRecord> getGameRecordCall(@Query("account") String account, @Query("page") int page);
 }

@@ -13,8 +13,4 @@ public class LoadView {
     public int getVisible() {
         return visible;
     }
-
-    public int getVisble() {
-        return visible;
-    }
 }

@@ -14,14 +14,4 @@ public interface MainApi {
     @FormUrlEncoded
     @POST("login")
     Call<BaseResponse<UserData>> login(@Field("account") String account);
-
-    /**
-     * Older API: creates the user of a social login.
-     */
-    @FormUrlEncoded
-    @POST("create_user")
-    Call<Create> call2(@Field("unionid") String unionId,
-                       @Field("openid") String openId,
-                       @Field("access_token") String accessToken,
-                       @Field("uniontype") int unionType);
 }
