@@ -2,20 +2,11 @@ package appUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
 public class DateUtil {
-
-    private static final String[] WEEK_DAYS = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
-
-    public static String getWeekDay(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
-    }
 
     /**
      * type 0 gives date and time, any other type the date only; without a date the raw text is

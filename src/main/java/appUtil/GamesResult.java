@@ -8,9 +8,6 @@ public class GamesResult {
     private int result;
     private int score;
     private int coins;
-    private int baojiaNum;
-    private int allBaojiaNum;
-    private String baojiaMsg;
 
     public int getResult() {
         return result;
@@ -22,17 +19,5 @@ public class GamesResult {
 
     public int getCoins() {
         return coins;
-    }
-
-    public int getBaojiaNum() {
-        return baojiaNum;
-    }
-
-    public int getAllBaojiaNum() {
-        return allBaojiaNum;
-    }
-
-    public String getBaojiaMsg() {
-        return baojiaMsg;
     }
 }

@@ -112,14 +112,6 @@ public class GetPlayerInfo {
         return userId;
     }
 
-    public String getuser_id() {
-        return userId;
-    }
-
-    public String getheadimg() {
-        return profileUrl;
-    }
-
     public String getname() {
         return name;
     }

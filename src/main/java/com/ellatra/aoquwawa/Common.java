@@ -1,11 +1,9 @@
 package com.ellatra.aoquwawa;
 
-import android.app.Activity;
 import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.text.TextUtils;
-import android.util.Patterns;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -42,19 +40,8 @@ public class Common {
      * Epoch milliseconds as text to "yyyy-MM-dd HH:mm"; other text is given back as it is.
      */
     public static String dateFormat(String millis) {
-        return formatMillis(millis, "yyyy-MM-dd HH:mm");
-    }
-
-    /**
-     * Epoch milliseconds as text to "yyyy-MM-dd"; other text is given back as it is.
-     */
-    public static String dateFormat3(String millis) {
-        return formatMillis(millis, "yyyy-MM-dd");
-    }
-
-    private static String formatMillis(String millis, String pattern) {
         try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(Long.parseLong(millis)));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(Long.parseLong(millis)));
         } catch (NumberFormatException e) {
             return millis;
         }
@@ -62,14 +49,6 @@ public class Common {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static int getScreenHeight(Activity activity) {
-        return activity.getResources().getDisplayMetrics().heightPixels;
-    }
-
-    public static boolean isValid(String email) {
-        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**
@@ -115,9 +94,5 @@ public class Common {
      */
     public static void glideVideoUrl(ImageView imageView, String url) {
         Glide.with(imageView).load(url).centerCrop().into(imageView);
-    }
-
-    public static void glideVedioUrl(ImageView imageView, String url) {
-        glideVideoUrl(imageView, url);
     }
 }

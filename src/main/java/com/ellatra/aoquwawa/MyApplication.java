@@ -20,7 +20,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     public static Context mContext;
     private static MyApplication instance;
-    private static boolean activityVisible;
     private int startedActivities;
     private Activity currentActivity;
     private Tracker mTracker;
@@ -48,11 +47,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         return instance != null && instance.startedActivities > 0;
     }
 
-    /** True while a screen of the app is resumed. */
-    public static boolean isActivityVisible() {
-        return activityVisible;
-    }
-
     public Activity getCurrentActivity() {
         return currentActivity;
     }
@@ -77,12 +71,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
-        activityVisible = true;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        activityVisible = false;
     }
 
     @Override

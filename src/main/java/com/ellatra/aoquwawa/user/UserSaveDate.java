@@ -108,10 +108,6 @@ public class UserSaveDate {
         game().edit().putBoolean(key, value).apply();
     }
 
-    public int getGameInt(String key) {
-        return game().getInt(key, 0);
-    }
-
     public void setGameInt(String key, int value) {
         game().edit().putInt(key, value).apply();
     }

@@ -7,17 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A quantity picker: "-", the number, "+". The number stays between 1 and the buy maximum.
+ * A quantity picker: "-", the number, "+". The number stays 1 or more.
  */
 public class NumberButton extends LinearLayout {
     private final TextView numberView;
     private int number = 1;
-    private int buyMax = Integer.MAX_VALUE;
-    private OnClickWhich onClickWhich;
-
-    public NumberButton(Context context) {
-        this(context, null);
-    }
 
     public NumberButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,18 +24,8 @@ public class NumberButton extends LinearLayout {
             if (number > 1) {
                 setNumber(number - 1);
             }
-            if (onClickWhich != null) {
-                onClickWhich.subBtn();
-            }
         });
-        add.setOnClickListener(v -> {
-            if (number < buyMax) {
-                setNumber(number + 1);
-            }
-            if (onClickWhich != null) {
-                onClickWhich.addBtn();
-            }
-        });
+        add.setOnClickListener(v -> setNumber(number + 1));
     }
 
     private TextView button(Context context, String text) {
@@ -53,26 +37,8 @@ public class NumberButton extends LinearLayout {
         return view;
     }
 
-    public void setBuyMax(int buyMax) {
-        this.buyMax = buyMax;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
+    private void setNumber(int number) {
         this.number = number;
         numberView.setText(String.valueOf(number));
-    }
-
-    public void setOnClickWhichListener(OnClickWhich onClickWhich) {
-        this.onClickWhich = onClickWhich;
-    }
-
-    public interface OnClickWhich {
-        void addBtn();
-
-        void subBtn();
     }
 }

@@ -13,7 +13,6 @@ import com.ellatra.aoquwawa.refactor.response.AppStatus;
 import com.ellatra.aoquwawa.refactor.response.SmsData;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 
-import java.util.HashMap;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -334,36 +333,12 @@ public class PreferenceUtil {
         return UserSaveDate.getSaveDate().getDate("countryCode");
     }
 
-    public static void setDes(String des) {
-        getSharedPreferences(MyApplication.getContext()).edit().putString("des", des).apply();
-    }
-
-    public static void setIsBan(String isBan) {
-        setBanStatus(MyApplication.getContext(), isBan);
-    }
-
     public static void setIsloginGoogle(String isLogin) {
         setIsLoginGoogle(MyApplication.getContext(), isLogin);
     }
 
-    public static void setTempHashMap(HashMap<String, String> map) {
-        getSharedPreferences(MyApplication.getContext()).edit().putString("temp_hash_map", new Gson().toJson(map)).apply();
-    }
-
     public static String getIsMaintenanceStatus() {
         return getIsMaintenanceStatus(MyApplication.getContext());
-    }
-
-    public static void setIsMaintenance(String isMaintenance) {
-        setIsMaintenance(MyApplication.getContext(), isMaintenance);
-    }
-
-    public static String getIsUpdateStatus() {
-        return getIsUpdateStatus(MyApplication.getContext());
-    }
-
-    public static void setIsUpdate(String isUpdate) {
-        setIsUpdate(MyApplication.getContext(), isUpdate);
     }
 
     public static String getReferrer() {

@@ -500,10 +500,6 @@ public class FreeBean {
         return macNo;
     }
 
-    public String getMac_no() {
-        return macNo;
-    }
-
     public void setMacNo(String macNo) {
         this.macNo = macNo;
     }
