@@ -19,6 +19,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
 import com.ellatra.aoquwawa.net.NetClient;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.user.UpdateUser;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HttpUtils;
@@ -166,7 +167,7 @@ public class ScannerInviterActivity extends BaseActivity implements View.OnClick
     }
 
     private void getMessageStatus() {
-        String url = "http://203.0.113.10:9001/get_referral_bonus_limit?account=" + UserSaveDate.getSaveDate().getDate("account");
+        String url = ServerConfig.url("http://203.0.113.10:9001/get_referral_bonus_limit?account=") + UserSaveDate.getSaveDate().getDate("account");
 
         HttpUtils.doGet(url, new okhttp3.Callback() {
             @Override

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HttpUtils;
 
@@ -46,7 +47,7 @@ public class FreeCjncFragment extends BaseFragment {
     }
 
     private void getURl() {
-        HttpUtils.doGet("http://203.0.113.1:9001/get_url?account=" + UserSaveDate.getSaveDate().getDate("account") + "&type=" + getType(), new Callback() {
+        HttpUtils.doGet(ServerConfig.url("http://203.0.113.1:9001/get_url?account=") + UserSaveDate.getSaveDate().getDate("account") + "&type=" + getType(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

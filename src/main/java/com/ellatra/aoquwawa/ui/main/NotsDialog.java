@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.ellatra.aoquwawa.R;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.main.adapter.NotsAdapter;
 import com.ellatra.aoquwawa.ui.main.bean.NotsBean;
 import com.ellatra.aoquwawa.user.UserSaveDate;
@@ -59,7 +60,7 @@ public class NotsDialog extends Dialog {
     }
     private void getdata() {
 
-        HttpUtils.doGet("http://203.0.113.10:9001/get_show_notice?account=" + UserSaveDate.getSaveDate().getDate("account")+"&type="+type, new okhttp3.Callback() {
+        HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/get_show_notice?account=") + UserSaveDate.getSaveDate().getDate("account")+"&type="+type, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -35,6 +35,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.ellatra.aoquwawa.R;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HttpUtils;
 
@@ -294,7 +295,7 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
         }
     };
     private void ShareOkGetCoins() {
-        HttpUtils.doGet("http://203.0.113.10:9001/share_callback?account=" + UserSaveDate.getSaveDate().getDate("account") + "&type=2", new okhttp3.Callback() {
+        HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/share_callback?account=") + UserSaveDate.getSaveDate().getDate("account") + "&type=2", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

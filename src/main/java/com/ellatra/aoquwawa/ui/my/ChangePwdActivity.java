@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.HomeActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HashUtil;
@@ -95,7 +96,7 @@ public class ChangePwdActivity extends BaseActivity {
         map.put("oldpassword", StringUtil.removeSpace(oldPass.getText().toString()));
         map.put("newpassword", StringUtil.removeSpace(newPass.getText().toString()));
 
-        String url = "http://203.0.113.10:9001/update_password";
+        String url = ServerConfig.url("http://203.0.113.10:9001/update_password");
         String acco = UserSaveDate.getSaveDate().getDate("account");
         String old = oldPass.getText().toString();
         String newp = newPass.getText().toString();

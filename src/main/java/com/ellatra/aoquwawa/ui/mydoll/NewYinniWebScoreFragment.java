@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseFragment;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HashUtil;
 
@@ -42,7 +43,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
 
         noInternetLayout = view.findViewById(R.id.noInternetLayout);
         mWebView = view.findViewById(R.id.webview);
-        initWebView("http://203.0.113.10:7910/rewards?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate.getSaveDate()
+        initWebView(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate.getSaveDate()
                 .getDate("account") + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)
                 + "&signature=" + signature, mWebView);
     }
@@ -65,7 +66,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
                     .getDate("account") + "|";
             String signature = HashUtil.sha256(time);
 
-            mWebView.loadUrl("http://203.0.113.10:7910/rewards?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate
+            mWebView.loadUrl(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate
                     .getSaveDate().getDate("account") + "&deviceid=" + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID) + "&signature=" + signature);
         }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.crashlytics.android.Crashlytics;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HashUtil;
 import com.ellatra.aoquwawa.util.HttpUtils;
@@ -125,7 +126,7 @@ public class ChangeMobileOtpActivity extends BaseActivity {
         PreferenceUtil.setOtpState(otpState);
 
         String cek = HashUtil.sha256(text);
-        HttpUtils.doGet("http://203.0.113.10:9001/send_code_otp?"+URL, cek, new okhttp3.Callback() {
+        HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/send_code_otp?")+URL, cek, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

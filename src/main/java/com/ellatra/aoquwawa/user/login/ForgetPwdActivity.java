@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.util.HttpUtils;
 import com.ellatra.aoquwawa.util.TimeCountUtil;
 import com.ellatra.aoquwawa.util.ToastUtil;
@@ -90,7 +91,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         }
         new TimeCountUtil(mTvCode, 60000, 1000).start();
         showToast("Verification code has been sent, please check it");
-        HttpUtils.doGet("http://203.0.113.10:9001/sendCode?mobile=" + mEtPhone.getText().toString() + "&type=2", new okhttp3.Callback() {
+        HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/sendCode?mobile=") + mEtPhone.getText().toString() + "&type=2", new okhttp3.Callback() {
 
 
             @Override
@@ -179,7 +180,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         map.put("password", mEtPwd.getText().toString());
         map.put("code", mEtCode.getText().toString());
 
-        HttpUtils.doPost("http://203.0.113.10:9001/change_password", map, new okhttp3.Callback() {
+        HttpUtils.doPost(ServerConfig.url("http://203.0.113.10:9001/change_password"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 initAlertDialog("fail");

@@ -13,6 +13,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseActivity;
+import com.ellatra.aoquwawa.network.ServerConfig;
 import com.ellatra.aoquwawa.ui.HomeActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 import com.ellatra.aoquwawa.util.HttpUtils;
@@ -184,7 +185,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Guest login stores the returned "account", which MainCjncFragment later uses to load
         // user data. If the body is not JSON or has no "account", the error is only logged and the
         // user stays on this screen.
-        HttpUtils.doGet("http://203.0.113.10:9001/create_ios_guest?", new Callback() {
+        HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/create_ios_guest?"), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtil.show(LoginActivity.this, "Login failed");
