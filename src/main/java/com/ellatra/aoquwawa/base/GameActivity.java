@@ -205,8 +205,8 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
       };
   private final Handler preventAutoClickerHandler = new Handler(Looper.getMainLooper());
   /**
-   * canStartGame is cleared by every start-game event and set back only here: 3 s after a win
-   * dialog closes, or 1 s after a lose dialog closes.
+   * canStartGame is cleared by every start-game event and set back here, 3 s after a win dialog
+   * closes or 1 s after a lose dialog closes, and by the lose dialog's retry.
    */
   private final Runnable preventAutoClickerRunnable = () -> canStartGame = true;
 
@@ -1266,8 +1266,8 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
                 @Override
                 public void onRetryClicked() {
                   // Retry repeats the last currency. An AD game retries with gold if enabled,
-                  // otherwise silver, otherwise nothing. The start lock would only lift after
-                  // the dialog closes; the dialog's own delay guards this tap.
+                  // otherwise silver, otherwise nothing. The dialog is still open, so the start
+                  // lock is lifted here; the dialog's own delay guards this tap.
                   canStartGame = true;
                   String typePlay = UserSaveDate.getSaveDate().getDate("typePlay");
                   if (TYPE_PLAY_GOLD.equalsIgnoreCase(typePlay)) {
