@@ -30,19 +30,11 @@ public class UserInfo {
         return userId;
     }
 
-    public String getUserid() {
-        return userId;
-    }
-
     public String getName() {
         return name;
     }
 
     public String getProfileUrl() {
-        return profileUrl;
-    }
-
-    public String getHeadimg() {
         return profileUrl;
     }
 

@@ -1,22 +1,7 @@
 package com.ellatra.aoquwawa.trophy.net_result;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Older API answer to a prize exchange; errcode 0 is a success.
+ * Older API answer to a prize exchange; nothing in it is read.
  */
 public class ExchangeResult {
-    @SerializedName("errcode")
-    private int errcode;
-
-    @SerializedName("errmsg")
-    private String errmsg;
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
 }
