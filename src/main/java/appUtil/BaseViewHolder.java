@@ -1,6 +1,5 @@
 package appUtil;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +12,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     protected View findView(int id) {
         return itemView.findViewById(id);
-    }
-
-    protected Context getContext() {
-        return itemView.getContext();
     }
 }

@@ -14,8 +14,6 @@ public class OtpRequest {
     private String phone;
     @SerializedName("forgotPassword")
     private Boolean forgotPassword;
-    @SerializedName("reset")
-    private Boolean reset;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -31,9 +29,5 @@ public class OtpRequest {
 
     public void setForgotPassword(boolean forgotPassword) {
         this.forgotPassword = forgotPassword;
-    }
-
-    public void setReset(boolean reset) {
-        this.reset = reset;
     }
 }
