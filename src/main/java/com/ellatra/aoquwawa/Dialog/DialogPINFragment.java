@@ -1,7 +1,6 @@
 package com.ellatra.aoquwawa.Dialog;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -15,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ellatra.aoquwawa.games.html5_web.Html5WebGameActivity;
 import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
-import com.ellatra.aoquwawa.ui.main.bean.MainClassHorBean;
 import com.google.gson.Gson;
 
 import appUtil.GameUtil;
@@ -31,17 +29,6 @@ public class DialogPINFragment extends DialogFragment {
     private EditText etPin;
 
     public static DialogPINFragment newInstance(FreeBean room) {
-        return newInstance(new Gson().toJson(room));
-    }
-
-    public static DialogPINFragment newInstance(FreeBean room, Context context) {
-        return newInstance(room);
-    }
-
-    /**
-     * The older room list item carries the same JSON keys as a room of the room list.
-     */
-    public static DialogPINFragment newInstance(MainClassHorBean.DataListBean room, Context context) {
         return newInstance(new Gson().toJson(room));
     }
 
