@@ -389,7 +389,13 @@ final class Rest {
                 return ok(map("need_coins", fee(qty), "promo_type", "none", "min_item_qty", 1, "state", 1, "subsidized_coins", 0, "msg", ""));
             }
             case "wawa_to_user_inni":
-                return ship(me(r), r);
+                // read with RawApiCallBack, which takes any parsed answer for a success and shows its failure message on HTTP 500
+                try {
+                    return ship(me(r), r);
+                } catch (Fail f) {
+                    f.resp.code = 500;
+                    throw f;
+                }
             case "wawa_to_score": {
                 User u = me(r);
                 count(u, r.p("good_arr"));
@@ -675,7 +681,7 @@ final class Rest {
         int qty = count(u, r.p("good_arr"));
         int fee = fee(qty);
         if (u.coins < fee) {
-            return json(200, map("errcode", -1, "errmsg", "Not enough coins for shipping"));
+            return json(500, map("errcode", -1, "errmsg", "Not enough coins for shipping"));
         }
         List<String> names = new ArrayList<>();
         World.Room first = null;

@@ -1,6 +1,7 @@
 package com.ellatra.aoquwawa.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,13 @@ public class PrizesTest extends AccountTest {
         ShippingActivity a = open(ShippingActivity.class, pick(R.id.btn_ship));
         waitFor("fee", () -> shows(a.findViewById(R.id.tv_shipping_fee), "50"));
         assertTrue(shows(a.findViewById(R.id.tv_address_name), "Budi"));
+        // the server refuses what the app let through (the coins went meanwhile): its failure message, no order
+        u.coins = 40;
+        click(a.findViewById(R.id.btn_checkout));
+        press(R.id.btn_ok);
+        waitShown("Server error");
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShippingSuccessDialog);
+        u.coins = 500;
         click(a.findViewById(R.id.btn_checkout));
         press(R.id.btn_ok);
         waitFor("success dialog", () -> ShadowDialog.getLatestDialog() instanceof ShippingSuccessDialog);
