@@ -107,7 +107,7 @@ final class Rest {
             case "status.json": {
                 Map<String, Object> m = map("status", w.maintenance ? "on" : "off", "description",
                         w.maintenance ? "The machines are being serviced." : "", "allow_access_percentage", 100);
-                return json(200, map("maintenance", m, "version", map("android", "0"), "limit_time_check_s3_status", 60));
+                return json(200, map("maintenance", m, "version", map("android", w.latestVersion), "limit_time_check_s3_status", 60));
             }
             case "get_status":
                 return ok(map("daily_login_min_topup", 0, "enabled_queue", true));

@@ -185,6 +185,13 @@ public final class StubServer {
         }
     }
 
+    /** Sets the latest Android version code in status.json (default "0"); one above the app's forces the update. */
+    public void setLatestVersion(String version) {
+        synchronized (world) {
+            world.latestVersion = version;
+        }
+    }
+
     /** Turns maintenance on or off in status.json and tells the connected apps. */
     public void setMaintenance(boolean on) {
         synchronized (world) {

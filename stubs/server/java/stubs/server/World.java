@@ -58,6 +58,8 @@ final class World {
     Boolean catchResult;
     int playTime = 30;
     boolean maintenance;
+    /** The latest Android version code that status.json names; one above the installed app's forces the update. */
+    String latestVersion = "0";
     /** The Android build under store review (get_android_reviewing_version); builds at or below it hide paid extras. */
     String reviewingVersion = "999999999";
     int nextId = 1;

@@ -18,9 +18,6 @@ import com.ellatra.aoquwawa.Dialog.DialogGuestLoginFragment;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.refactor.activity.login.LoginWithSocialActivity;
 import com.ellatra.aoquwawa.refactor.activity.otp.OtpActivity;
-import com.ellatra.aoquwawa.refactor.response.AppStatus;
-import com.ellatra.aoquwawa.refactor.response.MaintenanceStatus;
-import com.ellatra.aoquwawa.refactor.response.VersionStatus;
 import com.ellatra.aoquwawa.ui.HomeActivity;
 import com.ellatra.aoquwawa.ui.MaintenanceActivity;
 import com.ellatra.aoquwawa.ui.splash.SplashActivity;
@@ -73,11 +70,15 @@ public class LaunchTest extends SignInTest {
     @Test
     public void newerVersionForcesTheUpdateDialog() {
         PreferenceUtil.setFirstLogin(RuntimeEnvironment.getApplication(), false);
-        PreferenceUtil.setAppStatus(RuntimeEnvironment.getApplication(), new AppStatus(
-                new MaintenanceStatus("off", "", 100, 1), new VersionStatus("1"), 60, System.currentTimeMillis()));
-        SplashActivity splash = start(SplashActivity.class);
-        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        SERVER.setLatestVersion("999999999");
+        SplashActivity splash;
+        try {
+            splash = start(SplashActivity.class);
+            waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        } finally {
+            SERVER.setLatestVersion("0");
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.findViewById(R.id.btn_ok).performClick();
