@@ -245,7 +245,8 @@ final class World {
         m.put("invitor_msg", "");
         m.put("gender", u.gender);
         m.put("email", u.email);
-        m.put("pending_email", u.pendingEmail);
+        // the address waiting to be confirmed: an unverified account's own until it asks for a change
+        m.put("pending_email", u.verifyEmail == 0 && u.pendingEmail.isEmpty() ? u.email : u.pendingEmail);
         m.put("mobile", u.countryCode + u.phone);
         int unread = 0;
         for (Map<String, Object> msg : u.messages) {

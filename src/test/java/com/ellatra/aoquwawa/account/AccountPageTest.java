@@ -114,6 +114,24 @@ public class AccountPageTest extends AccountTest {
     }
 
     @Test
+    public void anUnverifiedAccountShowsItsEmailPendingResendsToItAndSaves() {
+        User u = login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.rl_account));
+        waitFor("the account from the server", () -> u.email.equals(UserSaveDate.getSaveDate().getDate("pendingEmail")));
+        shadowOf(home).clearNextStartedActivities();
+        click(home.findViewById(R.id.tv_edit));
+        EditAccountActivity a = Robolectric.buildActivity(EditAccountActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(shows(a.findViewById(R.id.et_email), u.email));
+        assertFalse(a.findViewById(R.id.et_email).isEnabled());
+
+        click(a.findViewById(R.id.resend_verify_email));
+        waitFor("the code sent to it", () -> SERVER.code(u.email) != null);
+        click(a.findViewById(R.id.btn_update));
+        waitFor("saved", () -> a.isFinishing());
+    }
+
+    @Test
     public void profileFieldsAreCheckedBeforeSending() {
         User u = login();
         u.verifyEmail = 1;

@@ -100,12 +100,14 @@ public class PrizesTest extends AccountTest {
     public void anUnverifiedEmailIsVerifiedBeforeTheExchange() {
         User u = login();
         u.prizes.put(101, 1);
+        // an account without an e-mail has none pending: the app asks for one
+        u.email = "";
+        UserSaveDate.getSaveDate().setDate("email", "");
         ExchangeActivity a = open(ExchangeActivity.class, pick(R.id.btn_exchange));
         click(a.findViewById(R.id.btn_exchange));
         press(R.id.item_iv_verify);
         EmailActivity email = open(EmailActivity.class, shadowOf(a).getNextStartedActivity());
         EditText field = email.findViewById(R.id.edt_email);
-        assertEquals(u.email, field.getText().toString());
         for (String[] check : new String[][]{{"", "Email field is empty"}, {"new@mail", "Invalid email address"}}) {
             field.setText(check[0]);
             click(email.findViewById(R.id.btn_send_verify_email));
@@ -191,9 +193,11 @@ public class PrizesTest extends AccountTest {
         click(a.findViewById(R.id.btn_checkout));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.item_iv_verify));
         press(R.id.item_iv_verify);
-        Intent email = shadowOf(a).getNextStartedActivity();
-        assertEquals("ship", email.getStringExtra("action"));
-        assertEquals(EmailActivity.class.getName(), email.getComponent().getClassName());
+        // the account's own e-mail waits to be confirmed: straight to its code
+        Intent verify = shadowOf(a).getNextStartedActivity();
+        assertEquals("ship", verify.getStringExtra("action"));
+        assertEquals(u.email, verify.getStringExtra("email"));
+        assertEquals(VerifyYourEmailActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals(500, u.coins);
         assertEquals(1, (int) u.prizes.get(101));
     }
