@@ -560,8 +560,16 @@ final class Rest {
                 res.location = "/payment/history?id=" + u.id;
                 return res;
             }
-            case "payment/history":
-                return html("Payment history", "<p>Payment received.</p>");
+            case "payment/history": {
+                StringBuilder b = new StringBuilder();
+                for (Map<String, Object> h : found(w.byId(r.p("id"))).coinHistory) {
+                    if ("pay".equals(h.get("note"))) {
+                        b.append("<p>").append(h.get("historyDate")).append(" ").append(h.get("title")).append(": ")
+                                .append(h.get("coins")).append(" coins</p>");
+                    }
+                }
+                return html("Payment history", b.length() == 0 ? "<p>No payments yet.</p>" : b.toString());
+            }
             case "h5/game":
                 return html("HTML5 game", "<p>Machine " + r.p("macid") + "</p>");
             default:
