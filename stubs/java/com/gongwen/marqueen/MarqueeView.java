@@ -38,6 +38,14 @@ public class MarqueeView extends ViewFlipper {
         factory.attach(this);
     }
 
+    /** Flips only when there is something to show (the flip timer runs with or without items). */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 0) {
+            super.showNext();
+        }
+    }
+
     void showViews(List<? extends View> views) {
         removeAllViews();
         for (View view : views) {
