@@ -17,8 +17,8 @@ final class World {
 
     /** One machine: its listing, its prize and what is happening on it now. */
     static final class Room {
-        int id, classify, gameType, price, priceSilver, goodId, goodPrice, ball, rewardTicket, stock = 50;
-        int state = 1, playByAd = 1;
+        int id, classify, gameType, price, priceSilver, goodId, goodPrice, ball, rewardTicket, randomPrize, stock = 50;
+        int state = 1, playByAd = 1, exchange = 1;
         String mac, macNo, vmac, name, prize, pin = "";
         final Map<UUID, String> watchers = new LinkedHashMap<>();
         final List<String> queue = new ArrayList<>();
@@ -90,6 +90,11 @@ final class World {
             r.mac = String.format("MAC%04d", r.id);
             r.macNo = String.valueOf(1000 + r.id);
             r.vmac = "V" + r.macNo;
+            // the UFO catcher's prize is drawn at random and can't be exchanged for tickets
+            if (r.classify == 330) {
+                r.randomPrize = 1;
+                r.exchange = 0;
+            }
             rooms.add(r);
         }
     }
@@ -295,8 +300,8 @@ final class World {
         m.put("badge_img", "");
         m.put("detail_img", base + "/img/detail" + r.goodId + ".png");
         m.put("tutorial_img", base + "/img/tutorial1.png;" + base + "/img/tutorial2.png");
-        m.put("random_prize", 0);
-        m.put("exchange", 1);
+        m.put("random_prize", r.randomPrize);
+        m.put("exchange", r.exchange);
         m.put("rd_url1", base + "/live/" + r.macNo + "_1.flv");
         m.put("rd_url2", base + "/live/" + r.macNo + "_2.flv");
         m.put("background_music", 0);

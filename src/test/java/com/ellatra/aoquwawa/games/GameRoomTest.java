@@ -540,7 +540,8 @@ public class GameRoomTest extends AppTest {
 
     @Test
     public void tutorialAndPrizeNoticesShowUntilTurnedOff() {
-        Intent intent = roomIntent(0).putExtra("random", 1).putExtra("exchange", 0);
+        // the UFO catcher's prize is random and not exchangeable
+        Intent intent = roomIntent(330);
         Activity a = enter(intent);
         FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
         assertTrue(fm.findFragmentByTag("Game Intro") instanceof GameTutorialDialogFragment);
