@@ -107,7 +107,7 @@ final class Rest {
             case "status.json": {
                 Map<String, Object> m = map("status", w.maintenance ? "on" : "off", "description",
                         w.maintenance ? "The machines are being serviced." : "", "allow_access_percentage", 100);
-                return json(200, map("maintenance", m, "version", map("android", "0"), "limit_time_check_s3_status", 60));
+                return json(200, map("maintenance", m, "version", map("android", w.latestVersion), "limit_time_check_s3_status", 60));
             }
             case "get_status":
                 return ok(map("daily_login_min_topup", 0, "enabled_queue", true));
@@ -389,7 +389,13 @@ final class Rest {
                 return ok(map("need_coins", fee(qty), "promo_type", "none", "min_item_qty", 1, "state", 1, "subsidized_coins", 0, "msg", ""));
             }
             case "wawa_to_user_inni":
-                return ship(me(r), r);
+                // read with RawApiCallBack, which takes any parsed answer for a success and shows its failure message on HTTP 500
+                try {
+                    return ship(me(r), r);
+                } catch (Fail f) {
+                    f.resp.code = 500;
+                    throw f;
+                }
             case "wawa_to_score": {
                 User u = me(r);
                 count(u, r.p("good_arr"));
@@ -554,8 +560,16 @@ final class Rest {
                 res.location = "/payment/history?id=" + u.id;
                 return res;
             }
-            case "payment/history":
-                return html("Payment history", "<p>Payment received.</p>");
+            case "payment/history": {
+                StringBuilder b = new StringBuilder();
+                for (Map<String, Object> h : found(w.byId(r.p("id"))).coinHistory) {
+                    if ("pay".equals(h.get("note"))) {
+                        b.append("<p>").append(h.get("historyDate")).append(" ").append(h.get("title")).append(": ")
+                                .append(h.get("coins")).append(" coins</p>");
+                    }
+                }
+                return html("Payment history", b.length() == 0 ? "<p>No payments yet.</p>" : b.toString());
+            }
             case "h5/game":
                 return html("HTML5 game", "<p>Machine " + r.p("macid") + "</p>");
             default:
@@ -675,7 +689,7 @@ final class Rest {
         int qty = count(u, r.p("good_arr"));
         int fee = fee(qty);
         if (u.coins < fee) {
-            return json(200, map("errcode", -1, "errmsg", "Not enough coins for shipping"));
+            return json(500, map("errcode", -1, "errmsg", "Not enough coins for shipping"));
         }
         List<String> names = new ArrayList<>();
         World.Room first = null;

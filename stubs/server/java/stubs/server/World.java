@@ -17,8 +17,8 @@ final class World {
 
     /** One machine: its listing, its prize and what is happening on it now. */
     static final class Room {
-        int id, classify, gameType, price, priceSilver, goodId, goodPrice, ball, rewardTicket, stock = 50;
-        int state = 1, playByAd = 1;
+        int id, classify, gameType, price, priceSilver, goodId, goodPrice, ball, rewardTicket, randomPrize, stock = 50;
+        int state = 1, playByAd = 1, exchange = 1;
         String mac, macNo, vmac, name, prize, pin = "";
         final Map<UUID, String> watchers = new LinkedHashMap<>();
         final List<String> queue = new ArrayList<>();
@@ -58,6 +58,8 @@ final class World {
     Boolean catchResult;
     int playTime = 30;
     boolean maintenance;
+    /** The latest Android version code that status.json names; one above the installed app's forces the update. */
+    String latestVersion = "0";
     /** The Android build under store review (get_android_reviewing_version); builds at or below it hide paid extras. */
     String reviewingVersion = "999999999";
     int nextId = 1;
@@ -88,6 +90,11 @@ final class World {
             r.mac = String.format("MAC%04d", r.id);
             r.macNo = String.valueOf(1000 + r.id);
             r.vmac = "V" + r.macNo;
+            // the UFO catcher's prize is drawn at random and can't be exchanged for tickets
+            if (r.classify == 330) {
+                r.randomPrize = 1;
+                r.exchange = 0;
+            }
             rooms.add(r);
         }
     }
@@ -243,7 +250,8 @@ final class World {
         m.put("invitor_msg", "");
         m.put("gender", u.gender);
         m.put("email", u.email);
-        m.put("pending_email", u.pendingEmail);
+        // the address waiting to be confirmed: an unverified account's own until it asks for a change
+        m.put("pending_email", u.verifyEmail == 0 && u.pendingEmail.isEmpty() ? u.email : u.pendingEmail);
         m.put("mobile", u.countryCode + u.phone);
         int unread = 0;
         for (Map<String, Object> msg : u.messages) {
@@ -292,8 +300,8 @@ final class World {
         m.put("badge_img", "");
         m.put("detail_img", base + "/img/detail" + r.goodId + ".png");
         m.put("tutorial_img", base + "/img/tutorial1.png;" + base + "/img/tutorial2.png");
-        m.put("random_prize", 0);
-        m.put("exchange", 1);
+        m.put("random_prize", r.randomPrize);
+        m.put("exchange", r.exchange);
         m.put("rd_url1", base + "/live/" + r.macNo + "_1.flv");
         m.put("rd_url2", base + "/live/" + r.macNo + "_2.flv");
         m.put("background_music", 0);
