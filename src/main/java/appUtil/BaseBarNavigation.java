@@ -1,5 +1,0 @@
-package appUtil;
-
-public interface BaseBarNavigation {
-    void navigationToDo();
-}
