@@ -3,9 +3,7 @@ package com.crashlytics.android;
 
 import android.util.Log;
 
-import io.fabric.sdk.android.Kit;
-
-public class Crashlytics extends Kit {
+public class Crashlytics {
 
     public static void logException(Throwable throwable) {
         Log.w("Crashlytics", throwable);
