@@ -30,7 +30,7 @@ public class PushSubscription {
      * here only a test's own call does. Observers then get the change.
      */
     public void setSubscription(String id, String token) {
-        PushSubscriptionChangedState changedState = new PushSubscriptionChangedState(state, new PushSubscriptionState(id, token));
+        PushSubscriptionChangedState changedState = new PushSubscriptionChangedState(new PushSubscriptionState(id, token));
         state = changedState.getCurrent();
         for (IPushSubscriptionObserver observer : observers) {
             observer.onPushSubscriptionChange(changedState);

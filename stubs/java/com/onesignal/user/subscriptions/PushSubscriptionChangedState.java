@@ -3,16 +3,10 @@ package com.onesignal.user.subscriptions;
 
 public class PushSubscriptionChangedState {
 
-    private final PushSubscriptionState previous;
     private final PushSubscriptionState current;
 
-    public PushSubscriptionChangedState(PushSubscriptionState previous, PushSubscriptionState current) {
-        this.previous = previous;
+    public PushSubscriptionChangedState(PushSubscriptionState current) {
         this.current = current;
-    }
-
-    public PushSubscriptionState getPrevious() {
-        return previous;
     }
 
     public PushSubscriptionState getCurrent() {
