@@ -11,13 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Wraps one content view. Pulling the content down past the trigger distance while it is at its
- * top starts a refresh; pulling it up while it is at its end starts a load-more. A spinner shows
- * until finishRefresh / finishLoadmore.
+ * top starts a refresh. A spinner shows until finishRefresh.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -26,15 +24,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private final int triggerDistance;
     private OnRefreshListener refreshListener;
-    private OnLoadmoreListener loadmoreListener;
-    private boolean enableAutoLoadmore = true;
     private boolean disableContentWhenRefresh;
-    private boolean disableContentWhenLoading;
     private boolean refreshing;
-    private boolean loading;
     private ProgressBar indicator;
     private float downY;
-    private int pullDirection;
+    private boolean pulling;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -51,23 +45,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
-        loadmoreListener = listener;
-        return this;
-    }
-
-    public RefreshLayout setEnableAutoLoadmore(boolean enable) {
-        enableAutoLoadmore = enable;
-        return this;
-    }
-
     public RefreshLayout setDisableContentWhenRefresh(boolean disable) {
         disableContentWhenRefresh = disable;
-        return this;
-    }
-
-    public RefreshLayout setDisableContentWhenLoading(boolean disable) {
-        disableContentWhenLoading = disable;
         return this;
     }
 
@@ -76,23 +55,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshing = false;
         showIndicator(false, Gravity.TOP);
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadmore() {
-        loading = false;
-        showIndicator(false, Gravity.BOTTOM);
-        return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
     }
 
     private View content() {
@@ -121,35 +83,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    private void startLoadmore() {
-        loading = true;
-        showIndicator(true, Gravity.BOTTOM);
-        loadmoreListener.onLoadmore(this);
-    }
-
     private boolean decidePull(float dy) {
         View content = content();
-        if (content == null || refreshing || loading) {
+        if (content == null || refreshing) {
             return false;
         }
         if (dy > touchSlop && !content.canScrollVertically(-1)) {
-            pullDirection = 1;
-        } else if (dy < -touchSlop && loadmoreListener != null && !content.canScrollVertically(1)) {
-            pullDirection = -1;
+            pulling = true;
         }
-        return pullDirection != 0;
+        return pulling;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if ((refreshing && disableContentWhenRefresh) || (loading && disableContentWhenLoading)) {
+        if (refreshing && disableContentWhenRefresh) {
             return true;
-        }
-        View content = content();
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP && pullDirection == 0 && enableAutoLoadmore
-                && loadmoreListener != null && content != null && !loading && !refreshing
-                && ev.getY() - downY < -touchSlop && !content.canScrollVertically(1)) {
-            startLoadmore();
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -159,7 +107,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                pullDirection = 0;
+                pulling = false;
                 return false;
             case MotionEvent.ACTION_MOVE:
                 return decidePull(ev.getY() - downY);
@@ -175,26 +123,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                pullDirection = 0;
+                pulling = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (pullDirection != 0 || decidePull(dy)) {
-                    float offset = dy * DRAG_RATE;
-                    content.setTranslationY(pullDirection > 0 ? Math.max(0, offset) : Math.min(0, offset));
+                if (pulling || decidePull(dy)) {
+                    content.setTranslationY(Math.max(0, dy * DRAG_RATE));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (pullDirection != 0) {
+                if (pulling) {
                     boolean trigger = ev.getActionMasked() == MotionEvent.ACTION_UP
-                            && Math.abs(content.getTranslationY()) >= triggerDistance;
+                            && content.getTranslationY() >= triggerDistance;
                     content.animate().translationY(0).setDuration(200).start();
-                    if (trigger && pullDirection > 0) {
+                    if (trigger) {
                         startRefresh();
-                    } else if (trigger) {
-                        startLoadmore();
                     }
-                    pullDirection = 0;
+                    pulling = false;
                 }
                 return true;
             default:
