@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,14 +24,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int SCALEIN = 0x00000002;
 
-    private static final int HEADER_VIEW = 0x00000111;
     private static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
     private final int mLayoutResId;
     private List<T> mData;
 
-    private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
 
@@ -84,50 +81,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1);
         emptyStateChanged(1);
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
         emptyStateChanged(newData.size());
     }
 
     public void remove(int position) {
         mData.remove(position);
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
+        notifyItemRemoved(position);
         emptyStateChanged(0);
-        notifyItemRangeChanged(internalPosition, mData.size() - position);
+        notifyItemRangeChanged(position, mData.size() - position);
     }
 
     private void emptyStateChanged(int size) {
         if (mData.size() == size) {
             notifyDataSetChanged();
         }
-    }
-
-    public void addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        mHeaderLayout.addView(header);
-        notifyDataSetChanged();
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     public void setEmptyView(View emptyView) {
@@ -195,15 +169,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return isShowingEmptyView() ? 1 : getHeaderLayoutCount() + mData.size();
+        return isShowingEmptyView() ? 1 : mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (isShowingEmptyView()) {
-            return EMPTY_VIEW;
-        }
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : 0;
+        return isShowingEmptyView() ? EMPTY_VIEW : 0;
     }
 
     @NonNull
@@ -212,9 +183,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view;
-        if (viewType == HEADER_VIEW) {
-            view = mHeaderLayout;
-        } else if (viewType == EMPTY_VIEW) {
+        if (viewType == EMPTY_VIEW) {
             view = mEmptyLayout;
         } else {
             view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
@@ -227,9 +196,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (holder.getItemViewType() != 0) {
             return;
         }
-        int index = position - getHeaderLayoutCount();
-        convert(holder, getItem(index));
-        if (index == mData.size() - 1) {
+        convert(holder, getItem(position));
+        if (position == mData.size() - 1) {
             autoLoadMore();
         }
     }

@@ -17,8 +17,4 @@ public abstract class OnItemChildClickListener extends SimpleClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
-
-    @Override
-    public void onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    }
 }

@@ -15,10 +15,6 @@ public abstract class OnItemClickListener extends SimpleClickListener {
     }
 
     @Override
-    public void onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    }
-
-    @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 }

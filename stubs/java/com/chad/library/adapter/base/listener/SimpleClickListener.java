@@ -14,8 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Watches the touches a RecyclerView receives and reports taps and long presses on its rows.
- * Positions are data positions: the header row is not counted.
+ * Watches the touches a RecyclerView receives and reports taps on its rows.
  */
 public abstract class SimpleClickListener implements RecyclerView.OnItemTouchListener {
 
@@ -23,8 +22,6 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
     private GestureDetector gestureDetector;
 
     public abstract void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
-
-    public abstract void onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 
     public abstract void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 
@@ -69,16 +66,6 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
             onItemClick(adapter, item, position);
             return true;
         }
-
-        @Override
-        public void onLongPress(@NonNull MotionEvent e) {
-            View item = recyclerView.findChildViewUnder(e.getX(), e.getY());
-            BaseQuickAdapter<?, ?> adapter = adapterOf();
-            int position = dataPosition(item, adapter);
-            if (position >= 0) {
-                onItemLongClick(adapter, item, position);
-            }
-        }
     }
 
     private BaseQuickAdapter<?, ?> adapterOf() {
@@ -90,7 +77,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         if (item == null || adapter == null) {
             return -1;
         }
-        int position = recyclerView.getChildViewHolder(item).getLayoutPosition() - adapter.getHeaderLayoutCount();
+        int position = recyclerView.getChildViewHolder(item).getLayoutPosition();
         return position < adapter.getData().size() ? position : -1;
     }
 
