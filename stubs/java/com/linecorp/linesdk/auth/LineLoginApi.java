@@ -3,13 +3,11 @@ package com.linecorp.linesdk.auth;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.LineIdToken;
-import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.Scope;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
@@ -36,15 +34,12 @@ public class LineLoginApi {
 
     public static LineLoginResult getLoginResultFromIntent(Intent intent) {
         if (intent == null || !LineApiResponseCode.SUCCESS.name().equals(intent.getStringExtra("response_code"))) {
-            return new LineLoginResult(LineApiResponseCode.CANCEL, null, null, null);
+            return new LineLoginResult(LineApiResponseCode.CANCEL, null, null);
         }
         String token = intent.getStringExtra("access_token");
         String email = intent.getStringExtra("email");
-        String pictureUrl = intent.getStringExtra("picture_url");
         return new LineLoginResult(LineApiResponseCode.SUCCESS,
                 token != null ? new LineCredential(new LineAccessToken(token)) : null,
-                email != null ? new LineIdToken(email) : null,
-                new LineProfile(intent.getStringExtra("user_id"), intent.getStringExtra("display_name"),
-                        pictureUrl != null ? Uri.parse(pictureUrl) : null));
+                email != null ? new LineIdToken(email) : null);
     }
 }

@@ -4,21 +4,18 @@ package com.linecorp.linesdk.auth;
 import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.LineIdToken;
-import com.linecorp.linesdk.LineProfile;
 
 public class LineLoginResult {
 
     private final LineApiResponseCode responseCode;
     private final LineCredential lineCredential;
     private final LineIdToken lineIdToken;
-    private final LineProfile lineProfile;
 
     LineLoginResult(LineApiResponseCode responseCode, LineCredential lineCredential,
-                    LineIdToken lineIdToken, LineProfile lineProfile) {
+                    LineIdToken lineIdToken) {
         this.responseCode = responseCode;
         this.lineCredential = lineCredential;
         this.lineIdToken = lineIdToken;
-        this.lineProfile = lineProfile;
     }
 
     public LineApiResponseCode getResponseCode() {
@@ -31,9 +28,5 @@ public class LineLoginResult {
 
     public LineIdToken getLineIdToken() {
         return lineIdToken;
-    }
-
-    public LineProfile getLineProfile() {
-        return lineProfile;
     }
 }

@@ -53,7 +53,7 @@ public class SocialSignInTest extends SignInTest {
     public void facebookSignInStoresUserLogsIntoSocketAndGoesHome() {
         User user = SERVER.addUser("62", "81200000401", "secret12");
         user.socialTokens.add("FACEBOOK:fb-known");
-        AccessToken.setCurrentAccessToken(new AccessToken("fb-known", "app", "fb-user"));
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-known"));
         SocketLogins socket = new SocketLogins();
         EventBus.getDefault().register(socket);
         try {
@@ -111,7 +111,7 @@ public class SocialSignInTest extends SignInTest {
                 new Intent().putExtra("response_code", "CANCEL"));
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        AccessToken.setCurrentAccessToken(new AccessToken("fb-new", "app", "fb-user"));
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-new"));
         click(login, R.id.btn_facebook_custom);
         Intent register = next(login, RegisterActivity.class);
         assertEquals("FACEBOOK", register.getStringExtra("type"));
