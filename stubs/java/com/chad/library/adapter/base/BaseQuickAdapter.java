@@ -5,13 +5,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
@@ -24,13 +21,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int SCALEIN = 0x00000002;
 
-    private static final int EMPTY_VIEW = 0x00000555;
-
     protected Context mContext;
     private final int mLayoutResId;
     private List<T> mData;
 
-    private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -82,46 +76,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(@NonNull T data) {
         mData.add(data);
         notifyItemInserted(mData.size() - 1);
-        emptyStateChanged(1);
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
-        emptyStateChanged(newData.size());
-    }
-
-    public void remove(int position) {
-        mData.remove(position);
-        notifyItemRemoved(position);
-        emptyStateChanged(0);
-        notifyItemRangeChanged(position, mData.size() - position);
-    }
-
-    private void emptyStateChanged(int size) {
-        if (mData.size() == size) {
-            notifyDataSetChanged();
-        }
-    }
-
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            ViewGroup.LayoutParams given = emptyView.getLayoutParams();
-            if (given != null) {
-                params.width = given.width;
-                params.height = given.height;
-            }
-            mEmptyLayout.setLayoutParams(params);
-        }
-        mEmptyLayout.removeAllViews();
-        mEmptyLayout.addView(emptyView);
-        notifyDataSetChanged();
-    }
-
-    private boolean isShowingEmptyView() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
     private LoadMoreView mLoadMoreView;
@@ -169,12 +128,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return isShowingEmptyView() ? 1 : mData.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return isShowingEmptyView() ? EMPTY_VIEW : 0;
+        return mData.size();
     }
 
     @NonNull
@@ -182,20 +136,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view;
-        if (viewType == EMPTY_VIEW) {
-            view = mEmptyLayout;
-        } else {
-            view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
-        }
-        return (K) new BaseViewHolder(view);
+        return (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() != 0) {
-            return;
-        }
         convert(holder, getItem(position));
         if (position == mData.size() - 1) {
             autoLoadMore();
@@ -205,7 +150,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onViewAttachedToWindow(@NonNull K holder) {
         super.onViewAttachedToWindow(holder);
-        if (mAnimationType == SCALEIN && holder.getItemViewType() == 0 && holder.getLayoutPosition() > mLastAnimatedPosition) {
+        if (mAnimationType == SCALEIN && holder.getLayoutPosition() > mLastAnimatedPosition) {
             AnimatorSet set = new AnimatorSet();
             set.playTogether(ObjectAnimator.ofFloat(holder.itemView, "scaleX", .5f, 1f),
                     ObjectAnimator.ofFloat(holder.itemView, "scaleY", .5f, 1f));
@@ -218,15 +163,5 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
-        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
-            final GridLayoutManager.SpanSizeLookup itemLookup = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return getItemViewType(position) != 0 ? grid.getSpanCount() : itemLookup.getSpanSize(position);
-                }
-            });
-        }
     }
 }
