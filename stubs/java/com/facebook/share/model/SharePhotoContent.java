@@ -1,31 +1,19 @@
 // Stand-in for the Facebook SDK (its service isn't here): only the members this app calls.
 package com.facebook.share.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class SharePhotoContent {
 
-    private final List<SharePhoto> photos;
-
-    private SharePhotoContent(List<SharePhoto> photos) {
-        this.photos = photos;
-    }
-
-    public List<SharePhoto> getPhotos() {
-        return photos;
+    private SharePhotoContent() {
     }
 
     public static final class Builder {
-        private final List<SharePhoto> photos = new ArrayList<>();
 
         public Builder addPhoto(SharePhoto photo) {
-            photos.add(photo);
             return this;
         }
 
         public SharePhotoContent build() {
-            return new SharePhotoContent(new ArrayList<>(photos));
+            return new SharePhotoContent();
         }
     }
 }
