@@ -1,4 +1,5 @@
 // Stand-in for the Facebook SDK (its service isn't here): only the members this app calls.
+// Only the social sign-in test makes a token (the constructor and setCurrentAccessToken): the session Facebook would hold.
 package com.facebook;
 
 public final class AccessToken {

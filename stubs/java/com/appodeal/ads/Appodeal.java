@@ -1,4 +1,5 @@
-// Stand-in for the Appodeal SDK (not served by any registry here): no ad network is reachable, so nothing fills unless a caller's cache() loads an ad.
+// Stand-in for the Appodeal SDK (not served by any registry here): no ad network is reachable, so nothing fills unless a test's cache() loads an ad.
+// cache() and destroy() are called only by the tests of the free-coin and game-room jobs, to load an ad or drop it.
 package com.appodeal.ads;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
 // Stand-in for the OneSignal 5 SDK (its service and app id aren't here): only the members this app calls.
+// getTags() only the push-registration test calls, to see the tags the app sets.
 package com.onesignal.user;
 
 import com.onesignal.user.subscriptions.PushSubscription;

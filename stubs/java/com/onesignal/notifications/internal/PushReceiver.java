@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal 5 SDK's push receipt (no push service is here): hands a data push to the app's service extension.
+// Stand-in for the OneSignal 5 SDK's push receipt (no push service is here): hands a data push to the app's service extension. Only the push-notification test calls it.
 package com.onesignal.notifications.internal;
 
 import android.content.Context;
