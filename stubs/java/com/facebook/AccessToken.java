@@ -1,4 +1,5 @@
 // Stand-in for the Facebook SDK (its service isn't here): only the members this app calls.
+// Only the social sign-in test makes a token (the constructor and setCurrentAccessToken): the session Facebook would hold.
 package com.facebook;
 
 public final class AccessToken {
@@ -6,13 +7,9 @@ public final class AccessToken {
     private static volatile AccessToken currentAccessToken;
 
     private final String token;
-    private final String applicationId;
-    private final String userId;
 
-    public AccessToken(String accessToken, String applicationId, String userId) {
+    public AccessToken(String accessToken) {
         this.token = accessToken;
-        this.applicationId = applicationId;
-        this.userId = userId;
     }
 
     public static AccessToken getCurrentAccessToken() {
@@ -25,13 +22,5 @@ public final class AccessToken {
 
     public String getToken() {
         return token;
-    }
-
-    public String getApplicationId() {
-        return applicationId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 }
