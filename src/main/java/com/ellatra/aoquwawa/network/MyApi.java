@@ -1,14 +1,11 @@
 package com.ellatra.aoquwawa.network;
 
 import com.ellatra.aoquwawa.games.net_result.GameRecordBean;
-import com.ellatra.aoquwawa.games.net_result.RoomTrophy;
 import com.ellatra.aoquwawa.refactor.base.BaseResponse;
 import com.ellatra.aoquwawa.refactor.model.UserModel;
 import com.ellatra.aoquwawa.refactor.request.EmailRequest;
 import com.ellatra.aoquwawa.refactor.response.EmailResponse;
-import com.ellatra.aoquwawa.trophy.net_result.Trophy;
 import com.ellatra.aoquwawa.ui.events.bean.EventsBean;
-import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
 import com.ellatra.aoquwawa.ui.main.bean.MainFragmentBean;
 
 import io.reactivex.Observable;
@@ -110,28 +107,9 @@ public class MyApi {
                                                     @Field("reason") String reason,
                                                     @Field("type") String type);
 
-        @GET("get_room_list/")
-        Observable<ResponseBean<List<FreeBean>>> getFree2List(@Query("account") String account,
-                                                              @Query("mac_no") String macNo,
-                                                              @Query("type") String type,
-                                                              @Query("game_version") String gameVersion,
-                                                              @Query("classify") String classify,
-                                                              @Query("limit") String limit,
-                                                              @Query("sort") String sort,
-                                                              @Query("subclassify") String subclassify);
 
-        @GET("get_class_room_list/")
-        Observable<ResponseBean<List<FreeBean>>> getClassRoomList(@Query("account") String account,
-                                                                  @Query("mac_no") String macNo,
-                                                                  @Query("classify") String classify,
-                                                                  @Query("game_version") String gameVersion);
 
-        @GET("get_room_trophies/")
-        Observable<ResponseBean<List<RoomTrophy>>> getRoomTrophiesCall(@Query("mac_id") String macId,
-                                                                       @Query("userid") String userId);
 
-        @GET("get_my_wawa")
-        Observable<ResponseBean<List<Trophy>>> getMydoll(@Query("account") String account, @Query("type") String type);
 
         @Multipart
         @POST("change_userinfo/")
