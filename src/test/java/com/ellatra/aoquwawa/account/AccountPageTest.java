@@ -20,9 +20,18 @@ import java.io.FileOutputStream;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.refactor.activity.login.LoginWithSocialActivity;
 import com.ellatra.aoquwawa.ui.HomeActivity;
+import com.ellatra.aoquwawa.ui.address.AddressListActivity;
 import com.ellatra.aoquwawa.ui.dailylogin.DailyLoginDialogFragment;
+import com.ellatra.aoquwawa.ui.mycoin.MyCoinsActivity;
+import com.ellatra.aoquwawa.ui.myorder.OrderHistoryActivity;
+import com.ellatra.aoquwawa.ui.myplayhistory.GamePlayHistoryActivity;
 import com.ellatra.aoquwawa.ui.myprize.MyPrizeActivity;
 import com.ellatra.aoquwawa.ui.my.editaccount.EditAccountActivity;
+import com.ellatra.aoquwawa.ui.myticket.MyTicketActivity;
+import com.ellatra.aoquwawa.ui.referral.ReferralActivity;
+import com.ellatra.aoquwawa.ui.rewards.RewardsFragment;
+import com.ellatra.aoquwawa.ui.setting.AboutActivity;
+import com.ellatra.aoquwawa.ui.setting.SettingActivity;
 import com.ellatra.aoquwawa.ui.splash.SplashActivity;
 import com.ellatra.aoquwawa.user.UserSaveDate;
 
@@ -46,18 +55,36 @@ public class AccountPageTest extends AccountTest {
         waitFor("order count", () -> shows(home.findViewById(R.id.tv_my_orders), "0"));
         assertTrue(shows(home.findViewById(R.id.tv_user_name), u.name));
         assertTrue(shows(home.findViewById(R.id.tv_my_coins), "500"));
-        click(home.findViewById(R.id.my_login_bonus));
+        Object[][] rows = {{R.id.my_coins, R.string.my_coins, MyCoinsActivity.class},
+                {R.id.my_tickets, R.string.my_tickets, MyTicketActivity.class},
+                {R.id.game_play_history, R.string.game_play_history, GamePlayHistoryActivity.class},
+                {R.id.my_orders, R.string.my_order, OrderHistoryActivity.class},
+                {R.id.my_addresses, R.string.my_address, AddressListActivity.class},
+                {R.id.referral_code, R.string.referral_code, ReferralActivity.class},
+                {R.id.settings, R.string.settings, SettingActivity.class},
+                {R.id.about, R.string.about_us, AboutActivity.class}};
+        shadowOf(home).clearNextStartedActivities();
+        for (Object[] row : rows) {
+            View view = home.findViewById((int) row[0]);
+            assertTrue(home.getString((int) row[1]), shows(view, home.getString((int) row[1])) && view.getHeight() > 0);
+            tapOn(view);
+            assertEquals(((Class<?>) row[2]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(shows(home.findViewById(R.id.my_prizes), home.getString(R.string.my_prizes)));
+        tapOn(home.findViewById(R.id.my_login_bonus));
         waitFor("login bonus", () -> home.getSupportFragmentManager().findFragmentByTag(DailyLoginDialogFragment.class.toString()) != null);
 
-        shadowOf(home).clearNextStartedActivities();
-        click(home.findViewById(R.id.my_prizes));
+        tapOn(home.findViewById(R.id.my_prizes));
         MyPrizeActivity prizes = Robolectric.buildActivity(MyPrizeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         click(prizes.findViewById(R.id.iv_action_left));
         Intent back = shadowOf(prizes).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("is_back", false));
 
-        click(home.findViewById(R.id.logout));
+        tapOn(home.findViewById(R.id.my_rewards));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof RewardsFragment);
+        click(home.findViewById(R.id.rl_account));
+        tapOn(home.findViewById(R.id.logout));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", UserSaveDate.getSaveDate().getDate("account"));
@@ -83,7 +110,7 @@ public class AccountPageTest extends AccountTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.rl_account));
         shadowOf(home).clearNextStartedActivities();
-        click(home.findViewById(R.id.tv_edit));
+        tapOn(home.findViewById(R.id.tv_edit));
         EditAccountActivity a = Robolectric.buildActivity(EditAccountActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(shows(a.findViewById(R.id.et_name), u.name) && shows(a.findViewById(R.id.et_email), u.email));
 
@@ -99,9 +126,13 @@ public class AccountPageTest extends AccountTest {
 
         ((EditText) a.findViewById(R.id.et_name)).setText("Budi Santoso");
         ((EditText) a.findViewById(R.id.et_email)).setText("budi@example.com");
+        tapOn(a.findViewById(R.id.gender_group));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.radioFeMale));
+        assertTrue(shows(a.findViewById(R.id.gender_group), "Female"));
         click(a.findViewById(R.id.btn_update));
         waitFor("new e-mail to verify", () -> SERVER.code("budi@example.com") != null);
         assertEquals("Budi Santoso", u.name);
+        assertEquals("FEMALE", u.gender);
         assertNotEquals(oldAvatar, u.headimg);
         waitFor("verification notice", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkButton) != null);
         assertFalse(a.isFinishing());

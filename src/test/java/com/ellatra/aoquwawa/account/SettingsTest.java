@@ -138,8 +138,10 @@ public class SettingsTest extends AccountTest {
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(shows(a.findViewById(R.id.tv_version), a.getString(R.string.app_name) + "\n"
                 + a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionName));
+        tapOn(a.findViewById(R.id.btn_rate_us));
+        assertEquals("market://details?id=" + a.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
         String before = CacheDataManager.getTotalCacheSize(a);
-        click(a.findViewById(R.id.btn_clear_cache));
+        tapOn(a.findViewById(R.id.btn_clear_cache));
         assertFalse(junk.exists());
         waitFor("cache size", () -> shows(a.findViewById(R.id.tv_cache), CacheDataManager.getTotalCacheSize(a)));
         assertFalse(before.equals(CacheDataManager.getTotalCacheSize(a)));
