@@ -43,7 +43,7 @@ public class PrizesTest extends AccountTest {
         RecyclerView list = a.findViewById(R.id.rv_my_prizes);
         waitFor("prize list", () -> list.getChildCount() > 0);
         click(list.getChildAt(0).findViewById(R.id.cb_select));
-        click(a.findViewById(button));
+        tapOn(a.findViewById(button));
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -73,7 +73,7 @@ public class PrizesTest extends AccountTest {
         RecyclerView list = a.findViewById(R.id.rv_my_prizes);
         waitFor("prize list", () -> list.getChildCount() == 2);
         assertTrue(shows(list, "Teddy Bear") && shows(list, "Panda Pillow"));
-        click(a.findViewById(R.id.btn_ship));
+        tapOn(a.findViewById(R.id.btn_ship));
         waitShown(a.getString(R.string.prizes_please_select));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
