@@ -41,7 +41,7 @@ public class AddressTest extends AccountTest {
 
     /** Opens a picker and chooses one of the places it lists. */
     private static void pick(Activity a, int field, String place) {
-        click(a.findViewById(field));
+        tapOn(a.findViewById(field));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
         waitFor(place + " listed", () -> shows(list, place));
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -121,7 +121,7 @@ public class AddressTest extends AccountTest {
             click(a.findViewById(R.id.btn_submit));
             waitShown(step[4]);
         }
-        click(a.findViewById(R.id.tv_city));
+        tapOn(a.findViewById(R.id.tv_city));
         waitShown(a.getString(R.string.address_required_province));
         assertEquals(0, addresses(u).size());
     }
