@@ -48,13 +48,13 @@ public class CoinsTest extends CoinsAppTest {
         a.onRefresh();
         waitFor("the refreshed balance", () -> gold.getText().toString().equals("1,250"));
 
-        click(a.findViewById(R.id.top_up));
+        tapOn(a.findViewById(R.id.top_up));
         assertEquals(TopUpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        click(a.findViewById(R.id.get_free_coins));
+        tapOn(a.findViewById(R.id.get_free_coins));
         assertEquals(FreeCoinsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        click(a.findViewById(R.id.view_history));
+        tapOn(a.findViewById(R.id.view_history));
         assertEquals(CoinHistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        click(a.findViewById(R.id.redeem_voucher));
+        tapOn(a.findViewById(R.id.redeem_voucher));
         Intent voucher = shadowOf(a).getNextStartedActivity();
         assertTrue(voucher.getStringExtra("webUrl").startsWith(SERVER.url() + "/vouchers?id=" + u.id + "&deviceid="));
     }

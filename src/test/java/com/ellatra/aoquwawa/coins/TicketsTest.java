@@ -57,7 +57,7 @@ public class TicketsTest extends CoinsAppTest {
         assertTrue(shows(a, "Teddy Bear"));
         assertTrue(shows(a, "+30"));
 
-        click(a.findViewById(R.id.tv_redeem_rewards));
+        tapOn(a.findViewById(R.id.tv_redeem_rewards));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
     }
