@@ -72,7 +72,7 @@ public class SettingsTest extends AccountTest {
         assertEquals(0, u.invitor);
         UserSaveDate.getSaveDate().setDate("invitor", "10001");
         ReferralActivity again = Robolectric.buildActivity(ReferralActivity.class).setup().get();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_already_redeemed).getVisibility());
+        assertTrue(shows(again.findViewById(R.id.tv_already_redeemed), again.getString(R.string.referral_already_redeemed)));
         assertEquals(View.GONE, again.findViewById(R.id.btn_submit).getVisibility());
     }
 
