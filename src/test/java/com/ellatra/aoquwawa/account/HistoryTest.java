@@ -43,7 +43,7 @@ public class HistoryTest extends AccountTest {
         OrderHistoryActivity a = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
         waitFor("order listed", () -> shows(a.getWindow().getDecorView(), order));
         RecyclerView list = a.findViewById(R.id.rv_order_history);
-        click(list.getChildAt(0).findViewById(R.id.ll_content));
+        tap(list.getChildAt(0).findViewById(R.id.ll_content));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         OrderHistoryDetailActivity d = Robolectric.buildActivity(OrderHistoryDetailActivity.class, detail).setup().get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -73,6 +74,11 @@ public class PrizesTest extends AccountTest {
         RecyclerView list = a.findViewById(R.id.rv_my_prizes);
         waitFor("prize list", () -> list.getChildCount() == 2);
         assertTrue(shows(list, "Teddy Bear") && shows(list, "Panda Pillow"));
+        View teddy = shows(list.getChildAt(0), "Teddy Bear") ? list.getChildAt(0) : list.getChildAt(1);
+        tapOn(teddy.findViewById(R.id.btn_add));
+        assertTrue(shows(teddy.findViewById(R.id.et_selected_quantity), "2"));
+        tapOn(teddy.findViewById(R.id.btn_subtract));
+        assertTrue(shows(teddy.findViewById(R.id.et_selected_quantity), "1"));
         tapOn(a.findViewById(R.id.btn_ship));
         waitShown(a.getString(R.string.prizes_please_select));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
