@@ -133,7 +133,7 @@ public class BrowseTest extends AppTest {
         MessageDetailActivity detail = start(MessageDetailActivity.class, open);
         assertEquals("50", ((TextView) detail.findViewById(R.id.tv_silver)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_redeem).getVisibility());
-        click(detail, R.id.btn_redeem);
+        tapOn(detail.findViewById(R.id.btn_redeem));
         waitFor("balance", () -> UserSaveDate.getSaveDate().getDate("silverCoins").equals("150"));
         assertEquals(150, SERVER.user(u.account).silver);
         assertTrue(shows(detail.getWindow().getDecorView(), "Redeemed."));
