@@ -72,7 +72,7 @@ public class SettingsTest extends AccountTest {
         assertEquals(0, u.invitor);
         UserSaveDate.getSaveDate().setDate("invitor", "10001");
         ReferralActivity again = Robolectric.buildActivity(ReferralActivity.class).setup().get();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_already_redeemed).getVisibility());
+        assertTrue(shows(again.findViewById(R.id.tv_already_redeemed), again.getString(R.string.referral_already_redeemed)));
         assertEquals(View.GONE, again.findViewById(R.id.btn_submit).getVisibility());
     }
 
@@ -137,8 +137,10 @@ public class SettingsTest extends AccountTest {
         Files.write(junk.toPath(), new byte[4096]);
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(shows(a.findViewById(R.id.tv_version), a.getString(R.string.app_name) + "\n24.12.14"));
+        tapOn(a.findViewById(R.id.btn_rate_us));
+        assertEquals("market://details?id=" + a.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
         String before = CacheDataManager.getTotalCacheSize(a);
-        click(a.findViewById(R.id.btn_clear_cache));
+        tapOn(a.findViewById(R.id.btn_clear_cache));
         assertFalse(junk.exists());
         waitFor("cache size", () -> shows(a.findViewById(R.id.tv_cache), CacheDataManager.getTotalCacheSize(a)));
         assertFalse(before.equals(CacheDataManager.getTotalCacheSize(a)));
