@@ -100,8 +100,12 @@ public abstract class AppTest {
         click(activity.findViewById(id));
     }
 
-    /** A finger tap on the middle of a list's row, as the lists' item-touch and click listeners see it. */
+    /**
+     * A finger tap on the middle of a list's row, as the lists' item-touch and click listeners see it: a second
+     * later than the last tap, so that two taps close together aren't taken for a double tap.
+     */
     protected static void tapRow(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
