@@ -54,11 +54,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.User;
 
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GameRoomTest extends AppTest {
 
     private User user;
@@ -101,7 +103,7 @@ public class GameRoomTest extends AppTest {
 
     /** Opens the room and waits until the socket answered the room entry and the player reported the video. */
     private Activity enter(Intent intent) {
-        room = Robolectric.buildActivity(GameUtil.goToTypeGame(intent.getIntExtra("classify", 0)).asSubclass(Activity.class), intent).setup();
+        room = Robolectric.buildActivity(GameUtil.goToTypeGame(intent.getIntExtra("classify", 0)).asSubclass(Activity.class), intent).setup().visible();
         Activity a = room.get();
         waitFor("room entered", () -> a.findViewById(R.id.loading).getVisibility() == View.GONE
                 && text(a, R.id.tv_watching_count).length() > 0);
@@ -109,12 +111,22 @@ public class GameRoomTest extends AppTest {
     }
 
     /**
-     * Taps a view, past the single-click guard of its listener, with the clock moved on but the room's timers not run
+     * Taps a view as a person can, shown with a size inside the 360x640 screen, past the single-click guard of its listener, with the clock moved on but the room's timers not run
      * (AppTest's click runs them through that second, which the start-lock and countdown checks must not see).
      */
     protected static void click(Activity a, int id) {
         SystemClock.sleep(1000);
-        assertTrue(a.findViewById(id).performClick());
+        View view = a.findViewById(id);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(a.getResources().getResourceEntryName(id) + " shows on the screen with a size",
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                        && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+        assertTrue(view.performClick());
     }
 
     private static void touch(Activity a, int id, int action) {
@@ -560,7 +572,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void aStreamThatCannotPlayKeepsTheStartClosed() {
         Intent intent = roomIntent(0).putExtra("url1", "rtmp://");
-        room = Robolectric.buildActivity(GameUtil.goToTypeGame(0).asSubclass(Activity.class), intent).setup();
+        room = Robolectric.buildActivity(GameUtil.goToTypeGame(0).asSubclass(Activity.class), intent).setup().visible();
         Activity a = room.get();
         waitFor("connection error", () -> showing(R.id.message));
         assertTrue(shown(a, R.id.loading));
