@@ -114,18 +114,18 @@ public class HomeTest extends AppTest {
 
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
 
-        click(home, R.id.rl_events);
+        tapOn(home.findViewById(R.id.rl_events));
         assertTrue(tab(home) instanceof EventsFragment);
-        click(home, R.id.rl_leader_boards);
+        tapOn(home.findViewById(R.id.rl_leader_boards));
         assertTrue(tab(home) instanceof RankingFragment);
 
-        click(home, R.id.rl_gold_coins);
+        tapOn(home.findViewById(R.id.rl_gold_coins));
         assertEquals(MyCoinsActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
-        click(home, R.id.rl_silver_coins);
+        tapOn(home.findViewById(R.id.rl_silver_coins));
         assertEquals(FreeCoinsActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
-        click(home, R.id.iv_action_right);
+        tapOn(home.findViewById(R.id.iv_action_right));
         assertEquals(MessageListActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
-        click(home, R.id.rl_tickets);
+        tapOn(home.findViewById(R.id.rl_tickets));
         Intent tickets = shadowOf(home).getNextStartedActivity();
         assertEquals(MyTicketActivity.class, classOf(tickets));
 
@@ -135,11 +135,11 @@ public class HomeTest extends AppTest {
         assertTrue(tab(home) instanceof RewardsFragment);
         String store = shadowOf((WebView) home.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(store, store.startsWith(SERVER.url() + "/rewards?id=" + u.id + "&account=" + u.account + "&signature="));
-        click(home, R.id.rl_games);
+        tapOn(home.findViewById(R.id.rl_games));
         waitFor("rooms again", () -> MachineListTest.roomData(home).size() == 17);
 
         // sharing: a chooser over a text that carries the user id
-        click(home, R.id.iv_action_left);
+        tapOn(home.findViewById(R.id.iv_action_left));
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
