@@ -82,6 +82,7 @@ public class CoinsTest extends CoinsAppTest {
         waitFor("the top-up in the history", () -> shows(h, "XENDIT"));
         MyCoinsActivity coins = Robolectric.buildActivity(MyCoinsActivity.class).setup().visible().get();
         TextView gold = coins.findViewById(R.id.swipe_refresh_layout).findViewById(R.id.tv_gold_coins);
+        coins.onRefresh();
         waitFor("the new balance", () -> gold.getText().toString().equals("600"));
     }
 
