@@ -382,7 +382,8 @@ final class Rest {
                                 "description", List.of("Prize of " + room.name, "Exchange within 30 days")));
                     }
                 }
-                return ok(page(list, r));
+                // My prizes shows the message as its warning
+                return ok(page(list, r), "Prizes not exchanged or shipped within 30 days expire.");
             }
             case "get_post_coins_inni": {
                 int qty = count(me(r), r.p("good_arr"));
