@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellatra.aoquwawa.Dialog.DialogPINFragment;
 import com.ellatra.aoquwawa.network.ApiUtils;
 import com.ellatra.aoquwawa.ui.free.bean.FreeBean;
 import com.ellatra.aoquwawa.util.PreferenceUtil;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-import appUtil.GameUtil;
 import stubs.server.StubServer;
 
 /**
@@ -104,11 +104,14 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        fingerTap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's down and up at a point of the view (in its own coordinates), as the screen delivers them. */
+    protected static void fingerTap(View target, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 
@@ -128,12 +131,7 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        fingerTap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
     /**
@@ -152,40 +150,11 @@ public abstract class AppTest {
         }
     }
 
-    /** The account's room of that classify from the server's list, with the extras MainFragment puts on the room tap. */
+    /** The account's room of that classify from the server's list, with the extras the app puts on the room tap. */
     protected static Intent roomIntent(String account, int classify) {
         for (FreeBean room : ApiUtils.getGamesApi().getRoomList(account, "", "").blockingFirst().getData()) {
             if (room.getClassify() == classify && room.getGame_type() == 0) {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameUtil.goToTypeGame(classify));
-                intent.putExtra("mac_add", room.getMac_addr());
-                intent.putExtra("mac_id", room.getMac_id());
-                intent.putExtra("good_id", room.getGood_id() + "");
-                intent.putExtra("good_name", room.getMsg());
-                intent.putExtra("mac_no", room.getMacNo());
-                intent.putExtra("virtual_mac_no", room.getVirtualMacNo());
-                intent.putExtra("name", room.getName());
-                intent.putExtra("reward_ticket", room.getReward_ticket());
-                intent.putExtra("expiredDay", room.getExpired_day());
-                intent.putExtra("gamePhotoUrl", room.getImg());
-                intent.putExtra("badgePhotoUrl", room.getBadgeImg());
-                intent.putExtra("tutorialPhotoUrls", room.getTutorialImgs());
-                intent.putExtra("detailPhotoUrl", room.getDetailImg());
-                intent.putExtra("random", room.getRandom_prize());
-                intent.putExtra("exchange", room.getExchange());
-                intent.putExtra("url1", room.getRd_url1());
-                intent.putExtra("url2", room.getRd_url2());
-                intent.putExtra("backgroundMusicType", room.getBackgroundMusicType());
-                intent.putExtra("silver", room.getPriceSilver());
-                intent.putExtra("state", room.getState());
-                intent.putExtra("good_price", room.getGoodPrice());
-                intent.putExtra("good_type", room.getGoodType());
-                intent.putExtra("msg", room.getMsg());
-                intent.putExtra("classify", room.getClassify());
-                intent.putExtra("priceValue", room.getPrice());
-                intent.putExtra("ball", room.getBall());
-                intent.putExtra("eventPin", room.getEvent_pin());
-                intent.putExtra("playByAdEnabled", room.getPlayByAdEnabled());
-                return intent;
+                return DialogPINFragment.roomIntent(RuntimeEnvironment.getApplication(), room, room.getEvent_pin());
             }
         }
         throw new AssertionError("no room " + classify);

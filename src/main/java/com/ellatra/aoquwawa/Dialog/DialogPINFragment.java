@@ -1,6 +1,7 @@
 package com.ellatra.aoquwawa.Dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -29,12 +30,8 @@ public class DialogPINFragment extends DialogFragment {
     private EditText etPin;
 
     public static DialogPINFragment newInstance(FreeBean room) {
-        return newInstance(new Gson().toJson(room));
-    }
-
-    private static DialogPINFragment newInstance(String roomJson) {
         Bundle args = new Bundle();
-        args.putString(KEY_ROOM, roomJson);
+        args.putString(KEY_ROOM, new Gson().toJson(room));
         DialogPINFragment fragment = new DialogPINFragment();
         fragment.setArguments(args);
         return fragment;
@@ -71,18 +68,29 @@ public class DialogPINFragment extends DialogFragment {
     }
 
     private void openRoom(FreeBean room, String pin) {
+        Intent intent = roomIntent(requireContext(), room, pin);
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * The intent that opens the room with the extras its screen reads (the PIN is sent again when a
+     * game starts); null when no screen plays the room's classify.
+     */
+    public static Intent roomIntent(Context context, FreeBean room, String pin) {
         Intent intent;
         if (room.getGame_type() == 1) {
-            intent = new Intent(requireContext(), Html5WebGameActivity.class);
+            intent = new Intent(context, Html5WebGameActivity.class);
             intent.putExtra("macid", String.valueOf(room.getMac_id()));
             intent.putExtra("image", room.getImg());
             intent.putExtra("title", room.getName());
         } else {
             Class<?> gameClass = GameUtil.goToTypeGame(room.getClassify());
             if (gameClass == null) {
-                return;
+                return null;
             }
-            intent = new Intent(requireContext(), gameClass);
+            intent = new Intent(context, gameClass);
             intent.putExtra("mac_add", room.getMac_addr());
             intent.putExtra("mac_id", room.getMac_id());
             intent.putExtra("good_id", room.getGood_id() + "");
@@ -112,6 +120,6 @@ public class DialogPINFragment extends DialogFragment {
             intent.putExtra("eventPin", pin);
             intent.putExtra("playByAdEnabled", room.getPlayByAdEnabled());
         }
-        startActivity(intent);
+        return intent;
     }
 }
