@@ -53,7 +53,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
-        showIndicator(false, Gravity.TOP);
+        showIndicator(false);
         return this;
     }
 
@@ -62,22 +62,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return first == indicator ? null : first;
     }
 
-    private void showIndicator(boolean show, int gravity) {
+    private void showIndicator(boolean show) {
         if (indicator == null) {
             if (!show) {
                 return;
             }
             indicator = new ProgressBar(getContext());
-            addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                    Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         }
-        ((LayoutParams) indicator.getLayoutParams()).gravity = gravity | Gravity.CENTER_HORIZONTAL;
         indicator.setVisibility(show ? VISIBLE : GONE);
-        indicator.requestLayout();
     }
 
     private void startRefresh() {
         refreshing = true;
-        showIndicator(true, Gravity.TOP);
+        showIndicator(true);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }

@@ -1,11 +1,9 @@
 package com.ellatra.aoquwawa.coins;
 
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import com.ellatra.aoquwawa.AppTest;
 import com.ellatra.aoquwawa.user.UserSaveDate;
