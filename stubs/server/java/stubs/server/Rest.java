@@ -63,7 +63,7 @@ final class Rest {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVQI12OYcOonAARBAlSQaugUAAAAAElFTkSuQmCC");
     private static final String[] CHAT = {"Hello!", "Good luck!", "Nice catch!", "So close!", "One more time!"};
     private static final Object[][] PACKS = {{"coins_100", 100, 15000, 0}, {"coins_500", 525, 70000, 5}, {"coins_1000", 1100, 135000, 10}};
     private static final Object[][] GIFTS = {{"Phone Voucher", 100}, {"Snack Box", 300}};

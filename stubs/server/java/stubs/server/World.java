@@ -262,7 +262,7 @@ final class World {
         m.put("countryCode", u.countryCode);
         m.put("play_by_ad_enabled", u.playByAd);
         m.put("phone", u.phone);
-        m.put("countryId", "62".equals(u.countryCode) ? "236" : "0");
+        m.put("countryId", "62".equals(u.countryCode) ? "236" : "63".equals(u.countryCode) ? "174" : "0");
         return m;
     }
 
@@ -286,6 +286,8 @@ final class World {
         m.put("virtual_mac_no", r.vmac);
         m.put("name", r.name);
         m.put("classify", r.classify);
+        m.put("classtitle", r.gameType == 1 ? "Digital" : r.ticketGame() ? "Tickets" : r.classify == 330 ? "UFO"
+                : r.classify == 320 ? "Pong" : r.classify == 2 ? "Cutting" : "Crane");
         m.put("game_type", r.gameType);
         m.put("good_id", r.goodId);
         m.put("msg", r.prize);

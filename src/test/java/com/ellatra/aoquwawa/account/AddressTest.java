@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.ui.address.AddAddressActivity;
 import com.ellatra.aoquwawa.ui.address.AddressListActivity;
+import com.ellatra.aoquwawa.user.UserSaveDate;
+import com.ellatra.aoquwawa.util.UserInfoUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,7 +75,7 @@ public class AddressTest extends AccountTest {
     }
 
     @Test
-    public void addAnIndonesianAddressWithThePickers() {
+    public void addAnIndonesianAddressWithThePickersAndAnotherWithTypedPlaces() {
         User u = login();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         click(list.findViewById(R.id.btn_add));
@@ -99,6 +101,26 @@ public class AddressTest extends AccountTest {
         shadowOf(list).receiveResult(add, shadowOf(a).getResultCode(), null);
         RecyclerView rows = list.findViewById(R.id.rv_address_list);
         waitFor("list reloaded", () -> shows(rows, "Budi Santoso"));
+
+        // a +63 account: the app stores the country the server gives it, and the form takes typed places
+        u.countryCode = "63";
+        UserInfoUtil.getUserinfo(list, list);
+        waitFor("country stored", () -> "63".equals(UserSaveDate.getSaveDate().getDate("countryCode")));
+        click(list.findViewById(R.id.btn_add));
+        Intent other = shadowOf(list).getNextStartedActivity();
+        AddAddressActivity p = Robolectric.buildActivity(AddAddressActivity.class, other).setup().get();
+        waitFor("country", () -> shows(p.findViewById(R.id.tv_country), "Philippines"));
+        type(p, R.id.et_name, "Maria Cruz");
+        type(p, R.id.et_phone_number, "9171234567");
+        type(p, R.id.et_postal_code, "1000");
+        type(p, R.id.et_detailed_address, "12 Rizal St.");
+        type(p, R.id.et_province, "Metro Manila");
+        type(p, R.id.et_city, "Manila");
+        type(p, R.id.et_district, "Ermita");
+        click(p.findViewById(R.id.btn_submit));
+        waitFor("saved", () -> p.isFinishing());
+        shadowOf(list).receiveResult(other, shadowOf(p).getResultCode(), null);
+        waitFor("listed", () -> shows(rows, "Maria Cruz"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -52,6 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,6 +116,7 @@ public class MachineListTest extends AppTest {
         u.prizes.put(101, 2);
         startAppServices();
         HomeActivity home = homeWithRooms(17);
+        waitFor("room picture", () -> ((ImageView) rooms(home).getChildAt(0).findViewById(R.id.iv_game)).getDrawable() != null);
 
         TextView prizes = home.findViewById(R.id.ftv_prize_count);
         waitFor("prize count", () -> prizes.getText().toString().equals("2"));
@@ -140,6 +143,13 @@ public class MachineListTest extends AppTest {
         Intent player = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayerInfoActivity.class, classOf(player));
         assertEquals(String.valueOf(winner.id), player.getStringExtra("player_id"));
+        // a live win joins them, its age told once
+        winner.name = "Lina";
+        SERVER.play(winner.account, "Cutter", true);
+        Supplier<String> last = () -> ((TextView) winners.getChildAt(winners.getChildCount() - 1)
+                .findViewById(R.id.tv_content)).getText().toString();
+        waitFor("live win", () -> last.get().startsWith("Lina won"));
+        assertTrue(last.get(), last.get().matches("Lina won Plush Bunny at Cutter \\d+ seconds? ago"));
 
         // announcements from the game server scroll over the list
         TextView announcement = home.findViewById(R.id.tv_announcement);

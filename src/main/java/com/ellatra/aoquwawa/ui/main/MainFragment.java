@@ -305,7 +305,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
 
     /**
      * Keeps at most four entries: at four, the oldest is dropped before the new one is added. The
-     * event's fields are copied into a new object rather than storing the event itself.
+     * event itself is kept, so its age is appended once, when its row is built.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getBarrage(AppBarrage data) {
@@ -313,12 +313,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
             if (appBarrages.size() == 4) {
                 appBarrages.remove(0);
             }
-            AppBarrage appbarr = new AppBarrage();
-            appbarr.setUserInfo(data.getUserInfo());
-            appbarr.setContent(data.getContent());
-            appbarr.setPrizeImage(data.getPrizeImage());
-            appbarr.setTime(data.getTime());
-            appBarrages.add(appbarr);
+            appBarrages.add(data);
             if (!CollectionUtils.isEmpty(appBarrages)) {
                 mBinding.marqueeViewWinners.setVisibility(View.VISIBLE);
                 marqueeFactory.setData(appBarrages);
