@@ -13,22 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.ellatra.aoquwawa.R;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, 
-            new String[] {"include_app_bar_2"},
-            new int[] {1},
-            new int[] {R.layout.include_app_bar_2});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_country_code, 2);
         sViewsWithIds.put(R.id.tv_country_code, 3);
@@ -58,8 +52,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
-    @Nullable
-    private final IncludeAppBar2Binding mboundView01;
 
     public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
@@ -93,8 +85,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (IncludeAppBar2Binding) bindings[1];
-        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +94,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -115,9 +104,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -125,12 +111,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +123,6 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
