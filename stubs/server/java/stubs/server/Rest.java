@@ -333,7 +333,7 @@ final class Rest {
                     list.add(map("actualCurrency", "IDR", "amount", p[2], "currency", "IDR", "displayAmount", "Rp " + p[2],
                             "bonusPercentage", p[3], "coinBefore", u == null ? 0 : u.coins, "coinAfter", (u == null ? 0 : u.coins) + (int) p[1],
                             "googleProductId", p[0], "image", w.base + "/img/" + p[0] + ".png",
-                            "isBestValue", p[0].equals("coins_1000") ? "1" : "0", "isRecommended", p[0].equals("coins_500") ? "1" : "0"));
+                            "isBestValue", p[0].equals("coins_1000") ? "Y" : "N", "isRecommended", p[0].equals("coins_500") ? "Y" : "N"));
                 }
                 return ok(list);
             }

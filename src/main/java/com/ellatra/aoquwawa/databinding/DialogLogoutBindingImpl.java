@@ -21,24 +21,22 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.positive_button, 1);
-        sViewsWithIds.put(R.id.negative_button, 2);
-        sViewsWithIds.put(R.id.negativeButton, 3);
-        sViewsWithIds.put(R.id.positiveButton, 4);
-        sViewsWithIds.put(R.id.message, 5);
+        sViewsWithIds.put(R.id.negativeButton, 1);
+        sViewsWithIds.put(R.id.positiveButton, 2);
+        sViewsWithIds.put(R.id.message, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogLogoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogLogoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[5]
-            , (Button) bindings[2]
+            , (TextView) bindings[3]
             , (Button) bindings[1]
+            , (Button) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -409,8 +409,8 @@ public class GameRoomTest extends AppTest {
         assertEquals(440, user.coins);
 
         back(a);
-        assertTrue(showing(R.id.positive_button) && showing(R.id.message));
-        clickInDialog(R.id.negative_button);
+        assertTrue(showing(R.id.positiveButton) && showing(R.id.message));
+        clickInDialog(R.id.negativeButton);
         assertFalse(a.isFinishing());
         click(a, R.id.btn_catch);
         waitFor("second result", () -> showing(R.id.btn_retry));
@@ -429,7 +429,7 @@ public class GameRoomTest extends AppTest {
         click(crane, R.id.btn_start_gold);
         waitFor("game started", () -> shown(crane, R.id.cl_move_control));
         back(crane);
-        clickInDialog(R.id.positive_button);
+        clickInDialog(R.id.positiveButton);
         assertTrue(crane.isFinishing());
         room.pause().stop().destroy();
 

@@ -124,7 +124,7 @@ public class TicketRoomsTest extends AppTest {
         waitFor("score", () -> shown(room, R.id.ll_ticket_earned) && text(room, R.id.tv_ticket_earned).equals("10"));
 
         room.findViewById(R.id.iv_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         waitFor("settlement", () -> "+10".equals(latestDialogText(R.id.tv_earned_amount)));
         assertEquals(10, SERVER.user(user.account).tickets);
     }
@@ -202,7 +202,7 @@ public class TicketRoomsTest extends AppTest {
         assertEquals(300, SERVER.user(user.account).coins);
 
         room.findViewById(R.id.iv_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         waitFor("lose dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry) != null);
     }
 
