@@ -602,17 +602,12 @@ final class Rest {
     private boolean inCategory(World.Room room, String category) {
         switch (category) {
             case "crane":
-                return room.gameType == 0 && (room.classify == 0 || room.classify == 1 || room.classify == 300);
             case "ufo":
-                return room.classify == 330;
             case "tickets":
-                return room.gameType == 0 && room.ticketGame();
             case "pong":
-                return room.classify == 320;
             case "cutting":
-                return room.classify == 2;
             case "digital":
-                return room.gameType == 1;
+                return room.kind().equalsIgnoreCase(category);
             case "free":
                 return room.priceSilver >= 0;
             default:

@@ -36,6 +36,12 @@ final class World {
             }
             return false;
         }
+
+        /** The machine's kind, as the games tab's filters name it. */
+        String kind() {
+            return gameType == 1 ? "Digital" : ticketGame() ? "Tickets" : classify == 330 ? "UFO"
+                    : classify == 320 ? "Pong" : classify == 2 ? "Cutting" : "Crane";
+        }
     }
 
     /** One finished round. */
@@ -286,8 +292,7 @@ final class World {
         m.put("virtual_mac_no", r.vmac);
         m.put("name", r.name);
         m.put("classify", r.classify);
-        m.put("classtitle", r.gameType == 1 ? "Digital" : r.ticketGame() ? "Tickets" : r.classify == 330 ? "UFO"
-                : r.classify == 320 ? "Pong" : r.classify == 2 ? "Cutting" : "Crane");
+        m.put("classtitle", r.kind());
         m.put("game_type", r.gameType);
         m.put("good_id", r.goodId);
         m.put("msg", r.prize);
