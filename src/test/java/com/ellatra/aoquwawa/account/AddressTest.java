@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +54,28 @@ public class AddressTest extends AccountTest {
         assertTrue(shows(a.findViewById(field), place));
     }
 
+    /** Opens the add form from the list, as its Add button does, and waits for the account's country on it. */
+    private static AddAddressActivity openAddForm(AddressListActivity list, String country) {
+        click(list.findViewById(R.id.btn_add));
+        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor("country", () -> shows(a.findViewById(R.id.tv_country), country));
+        return a;
+    }
+
+    /** The fields every address has. */
+    private static void typeContact(Activity a, String name, String phone, String postal, String detail) {
+        type(a, R.id.et_name, name);
+        type(a, R.id.et_phone_number, phone);
+        type(a, R.id.et_postal_code, postal);
+        type(a, R.id.et_detailed_address, detail);
+    }
+
+    /** Sends the form and waits until it closes. */
+    private static void submit(AddAddressActivity a) {
+        click(a.findViewById(R.id.btn_submit));
+        waitFor("saved", () -> a.isFinishing());
+    }
+
     @Test
     public void addressListSetsTheDefaultAndDeletes() {
         User u = login();
@@ -78,27 +99,20 @@ public class AddressTest extends AccountTest {
     public void addAnIndonesianAddressWithThePickersAndAnotherWithTypedPlaces() {
         User u = login();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        click(list.findViewById(R.id.btn_add));
-        Intent add = shadowOf(list).getNextStartedActivity();
-        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
-        waitFor("country", () -> shows(a.findViewById(R.id.tv_country), "Indonesia"));
+        AddAddressActivity a = openAddForm(list, "Indonesia");
         assertTrue(shows(a.findViewById(R.id.et_country_code), "62"));
-        type(a, R.id.et_name, "Budi Santoso");
-        type(a, R.id.et_phone_number, "81298765432");
-        type(a, R.id.et_postal_code, "12810");
-        type(a, R.id.et_detailed_address, "Jl. Melati 5");
+        typeContact(a, "Budi Santoso", "81298765432", "12810", "Jl. Melati 5");
         pick(a, R.id.tv_province, "DKI Jakarta");
         pick(a, R.id.tv_city, "Jakarta Selatan");
         pick(a, R.id.tv_district, "Tebet");
-        click(a.findViewById(R.id.btn_submit));
-        waitFor("saved", () -> a.isFinishing());
+        submit(a);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         JsonObject saved = addresses(u).get(0).getAsJsonObject();
         assertEquals("Budi Santoso|62 81298765432|DKI Jakarta|Jakarta Selatan|Tebet|112|12810", saved.get("name").getAsString() + "|"
                 + saved.get("tel").getAsString() + "|" + saved.get("province").getAsString() + "|" + saved.get("city").getAsString()
                 + "|" + saved.get("district").getAsString() + "|" + saved.get("subdistrictId").getAsString() + "|"
                 + saved.get("postal").getAsString());
-        shadowOf(list).receiveResult(add, shadowOf(a).getResultCode(), null);
+        shadowOf(list).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), null);
         RecyclerView rows = list.findViewById(R.id.rv_address_list);
         waitFor("list reloaded", () -> shows(rows, "Budi Santoso"));
 
@@ -106,20 +120,13 @@ public class AddressTest extends AccountTest {
         u.countryCode = "63";
         UserInfoUtil.getUserinfo(list, list);
         waitFor("country stored", () -> "63".equals(UserSaveDate.getSaveDate().getDate("countryCode")));
-        click(list.findViewById(R.id.btn_add));
-        Intent other = shadowOf(list).getNextStartedActivity();
-        AddAddressActivity p = Robolectric.buildActivity(AddAddressActivity.class, other).setup().get();
-        waitFor("country", () -> shows(p.findViewById(R.id.tv_country), "Philippines"));
-        type(p, R.id.et_name, "Maria Cruz");
-        type(p, R.id.et_phone_number, "9171234567");
-        type(p, R.id.et_postal_code, "1000");
-        type(p, R.id.et_detailed_address, "12 Rizal St.");
+        AddAddressActivity p = openAddForm(list, "Philippines");
+        typeContact(p, "Maria Cruz", "9171234567", "1000", "12 Rizal St.");
         type(p, R.id.et_province, "Metro Manila");
         type(p, R.id.et_city, "Manila");
         type(p, R.id.et_district, "Ermita");
-        click(p.findViewById(R.id.btn_submit));
-        waitFor("saved", () -> p.isFinishing());
-        shadowOf(list).receiveResult(other, shadowOf(p).getResultCode(), null);
+        submit(p);
+        shadowOf(list).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), null);
         waitFor("listed", () -> shows(rows, "Maria Cruz"));
     }
 
@@ -136,10 +143,7 @@ public class AddressTest extends AccountTest {
                 {"Budi", "81298765432", "Jl. \"Melati\"", "12810", "In Detail doesn't permitted contain \""},
                 {"Budi", "81298765432", "Jl. Melati", "12810", a.getString(R.string.address_not_choose_province_yet)}};
         for (String[] step : steps) {
-            type(a, R.id.et_name, step[0]);
-            type(a, R.id.et_phone_number, step[1]);
-            type(a, R.id.et_detailed_address, step[2]);
-            type(a, R.id.et_postal_code, step[3]);
+            typeContact(a, step[0], step[1], step[3], step[2]);
             click(a.findViewById(R.id.btn_submit));
             waitShown(step[4]);
         }
@@ -160,8 +164,7 @@ public class AddressTest extends AccountTest {
         assertTrue(shows(a.findViewById(R.id.et_name), "Budi") && shows(a.findViewById(R.id.et_phone_number), "81298765432")
                 && shows(a.findViewById(R.id.tv_district), "Tebet"));
         type(a, R.id.et_name, "Budi Santoso");
-        click(a.findViewById(R.id.btn_submit));
-        waitFor("saved", () -> a.isFinishing());
+        submit(a);
         JsonArray saved = addresses(u);
         assertEquals(1, saved.size());
         assertEquals("Budi Santoso", saved.get(0).getAsJsonObject().get("name").getAsString());
