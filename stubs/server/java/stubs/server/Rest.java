@@ -212,7 +212,7 @@ final class Rest {
                     u.name = r.p("name");
                 }
                 if (!r.p("email").isEmpty() && !r.p("email").equals(u.email)) {
-                    u.email = r.p("email");
+                    u.pendingEmail = r.p("email");
                     u.verifyEmail = 0;
                 }
                 if (!r.p("dob").isEmpty()) {
@@ -330,7 +330,7 @@ final class Rest {
                 User u = w.byId(r.p("userId").isEmpty() ? r.p("userid") : r.p("userId"));
                 List<Object> list = new ArrayList<>();
                 for (Object[] p : PACKS) {
-                    list.add(map("actualCurrency", "IDR", "amount", p[2], "currency", "IDR", "displayAmount", "Rp " + p[2],
+                    list.add(map("actualCurrency", "IDR", "amount", p[2], "currency", "IDR", "displayAmount", String.valueOf(p[2]),
                             "bonusPercentage", p[3], "coinBefore", u == null ? 0 : u.coins, "coinAfter", (u == null ? 0 : u.coins) + (int) p[1],
                             "googleProductId", p[0], "image", w.base + "/img/" + p[0] + ".png",
                             "isBestValue", p[0].equals("coins_1000") ? "Y" : "N", "isRecommended", p[0].equals("coins_500") ? "Y" : "N"));

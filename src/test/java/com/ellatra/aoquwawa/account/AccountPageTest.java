@@ -106,7 +106,7 @@ public class AccountPageTest extends AccountTest {
         User u = login();
         u.verifyEmail = 1;
         UserSaveDate.getSaveDate().setDate("isVerifyEmail", "1");
-        String oldAvatar = u.headimg;
+        String oldAvatar = u.headimg, oldEmail = u.email;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.rl_account));
         shadowOf(home).clearNextStartedActivities();
@@ -134,6 +134,9 @@ public class AccountPageTest extends AccountTest {
         assertEquals("Budi Santoso", u.name);
         assertEquals("FEMALE", u.gender);
         assertNotEquals(oldAvatar, u.headimg);
+        assertEquals(oldEmail, u.email);
+        assertEquals("budi@example.com", u.pendingEmail);
+        assertEquals(0, u.verifyEmail);
         waitFor("verification notice", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkButton) != null);
         assertFalse(a.isFinishing());
 
