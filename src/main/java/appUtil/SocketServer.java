@@ -301,6 +301,7 @@ public class SocketServer extends Service {
         socket.off("update_timeout", updateTimeOut);
         socket.off("stop_move_done", stopMoveDone);
         socket.off("guest_timeout", guestTimeout);
+        socket.close();
     }
 
     // Heartbeat: sends a ping after 5 idle seconds and reconnects/re-logs in when no reply arrives
@@ -394,9 +395,11 @@ public class SocketServer extends Service {
     private final Emitter.Listener game_ping = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            liveTime = 0;
-            sendTime = 0;
-            isSendTime = false;
+            handler.post(() -> {
+                liveTime = 0;
+                sendTime = 0;
+                isSendTime = false;
+            });
         }
     };
 
