@@ -93,9 +93,13 @@ public class DialogAlertFragment extends DialogFragment {
         this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Runs on both check and uncheck, so either change stores today's date as
-                // zero-padded month-day-year.
-                String checkDate = new SimpleDateFormat("MM-dd-yyyy").format(Calendar.getInstance().getTime());
+                // Runs on both check and uncheck: checking stores today's date and unchecking
+                // stores yesterday's, both as zero-padded month-day-year.
+                Calendar cal = Calendar.getInstance();
+                if (!isChecked) {
+                    cal.add(Calendar.DATE, -1);
+                }
+                String checkDate = new SimpleDateFormat("MM-dd-yyyy").format(cal.getTime());
                 if ("Random Prize".equals(DialogAlertFragment.this.getArguments().getString("type"))) {
                     UserSaveDate.getSaveDate().setDate("lastDateRandom", checkDate);
                 } else {
