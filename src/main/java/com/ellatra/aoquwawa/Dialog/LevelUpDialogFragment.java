@@ -38,8 +38,8 @@ import org.jetbrains.annotations.NotNull;
 public class LevelUpDialogFragment extends DialogFragment {
 
     /**
-     * Process-wide guard: set when a level-up dialog is requested and cleared only in onDismiss,
-     * so only one level-up dialog is queued or shown at a time.
+     * Process-wide guard: set when a level-up dialog is requested and cleared in onDismiss or when
+     * show() fails, so only one level-up dialog is queued or shown at a time.
      */
     private static boolean isShowing; // 是否显示中
 
@@ -343,13 +343,15 @@ public class LevelUpDialogFragment extends DialogFragment {
     @Override
     public void show(@NonNull @NotNull FragmentManager manager, @Nullable @org.jetbrains.annotations.Nullable String tag) {
         // The tag is the class simple name. commitAllowingStateLoss avoids the exception a plain
-        // commit throws after the manager has saved state. Any failure is only printed.
+        // commit throws after the manager has saved state. Any failure is printed and the guard is
+        // cleared so a later request can show a dialog.
         try {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
+            isShowing = false;
         }
     }
 }
