@@ -23,6 +23,8 @@ public class GameTutorialViewHolder extends BaseViewHolder {
 
     private final ItemImageBinding mBinding;
 
+    private CustomTarget<Bitmap> mTarget;
+
     public GameTutorialViewHolder(ItemImageBinding binding) {
         super(binding.getRoot());
         this.mBinding = binding;
@@ -34,7 +36,10 @@ public class GameTutorialViewHolder extends BaseViewHolder {
      */
     public void bind(String imageUrl) {
         try {
-            Glide.with(mBinding.ivContent.getContext())
+            if (mTarget != null) {
+                Glide.with(mBinding.ivContent.getContext()).clear(mTarget);
+            }
+            mTarget = Glide.with(mBinding.ivContent.getContext())
                     .asBitmap()
                     .load(imageUrl)
                     .into(new CustomTarget<Bitmap>() {
