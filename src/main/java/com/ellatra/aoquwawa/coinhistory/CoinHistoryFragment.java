@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellatra.aoquwawa.R;
@@ -90,12 +91,22 @@ public class CoinHistoryFragment extends BaseFragmnet implements SwipeRefreshLay
         activity = (CoinHistoryActivity) context;
     }
 
+    private void showError(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     public void getCoinHistory() {
         List<HistoryBean> historyBeans = new ArrayList<>();
         HttpUtils.doGet("http://203.0.113.10:9001/get_coins_history?account=" + UserSaveDate.getSaveDate().getDate("account"), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                showError(e.toString());
             }
 
             @Override
@@ -125,11 +136,13 @@ public class CoinHistoryFragment extends BaseFragmnet implements SwipeRefreshLay
                         }
                     });
                 } catch (JSONException e) {
+                    e.printStackTrace();
                     try {
                         JSONObject ob = new JSONObject(body);
-
+                        showError(ob.optString("errmsg", ob.toString()));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        showError(e1.toString());
                     }
                 }
             }
