@@ -132,11 +132,11 @@ public class CheckAddressActivity extends MvpActivity<CheckAddressView, CheckAdd
         // With an empty addr, the area text, stringArea and the detail field keep whatever they
         // held before.
         if (!address.getAddr().isEmpty()) {
-            // Addr is split at its first space: the part up to and including the space becomes the
-            // area, the rest the detail. "A B" gives area "A " and detail "B"; with no space
+            // Addr is split at its first space: the part before the space becomes the area, the
+            // rest the detail. "A B" gives area "A" and detail "B"; with no space
             // indexOf is -1, so the area is "" and the detail is the whole string.
             String area = address.getAddr().substring(address.getAddr().indexOf(" ") + 1, address.getAddr().length());
-            String s = address.getAddr().substring(0, address.getAddr().indexOf(" ") + 1);
+            String s = address.getAddr().substring(0, address.getAddr().indexOf(" ") + 1).trim();
             this.area.setText(s);
             stringArea = s;
             address_e.setText(area);
@@ -199,8 +199,10 @@ public class CheckAddressActivity extends MvpActivity<CheckAddressView, CheckAdd
         switch (view.getId()) {
             case R.id.area:
                 InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                manager.hideSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
-                ShowPickerView();
+                manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                if (isLoaded) {
+                    ShowPickerView();
+                }
                 break;
             case R.id.save:
                 // All three text fields must be non-empty and an area must be set; stringArea is
