@@ -25,10 +25,11 @@ public class CheckAddressPresenter extends MvpNullObjectBasePresenter<CheckAddre
     private Call<BaseResult> update;
     private Call<BaseResult> setDefault;
     /**
-     * This is shared by dele and setDefault; the latest call overwrites it, and each callback uses
+     * This is set by setDefault; the latest call overwrites it, and its callback uses
      * the value present when its response arrives.
      */
     private int index;
+    private int deleteIndex;
 
     public void getAddress() {
         getAddressCall = NetClient.getNetClient().getAddressApi().getAddress(UserSaveDate.getSaveDate().getDate("account"));
@@ -64,7 +65,7 @@ public class CheckAddressPresenter extends MvpNullObjectBasePresenter<CheckAddre
     public void dele(Address address) {
         // The position is taken before the request, and the delete callback removes that position.
         // It is -1 if the address is not in the list.
-        index = addresses().indexOf(address);
+        deleteIndex = addresses().indexOf(address);
         delete = NetClient.getNetClient().getAddressApi().deleteAddress(UserSaveDate.getSaveDate().getDate("account"), address.getAddr_id());
         delete.enqueue(deleteCallback);
         getView().showProgessView();
@@ -76,7 +77,7 @@ public class CheckAddressPresenter extends MvpNullObjectBasePresenter<CheckAddre
             getView().disProgess();
             if(response.isSuccessful() && response.body() != null){
                 if(response.body().getErrcode() == 0) {
-                    address.remove(index);
+                    address.remove(deleteIndex);
                     getView().dataChange();
                 }
             }
@@ -135,14 +136,16 @@ public class CheckAddressPresenter extends MvpNullObjectBasePresenter<CheckAddre
                         a.setState(0);
                     }
                     address.get(index).setState(1);
-                    getView().dataChange();
                 }
             }
+            // Rebinds on every outcome, so a refused change also resets the ticked box.
+            getView().dataChange();
         }
 
         @Override
         public void onFailure(Call<BaseResult> call, Throwable t) {
             getView().disProgess();
+            getView().dataChange();
         }
     };
 }
