@@ -434,7 +434,7 @@ public class CoinFactoryGameActivity extends BaseActivity implements NTExternalR
         webSettings.setAllowFileAccess(true);// 允许访问文件
         webSettings.setSupportZoom(true);// 支持缩放
         webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
-        webSettings.setAppCachePath(CoinFactoryGameActivity.this.getFilesDir().getAbsolutePath() + "cache/");
+        webSettings.setAppCachePath(CoinFactoryGameActivity.this.getFilesDir().getAbsolutePath() + "/cache/");
         webSettings.setAppCacheMaxSize(20 * 1024 * 1024);//缓冲大小设置为20M
         webSettings.setAppCacheEnabled(true);
         webSettings.setDatabaseEnabled(true);
@@ -530,6 +530,7 @@ public class CoinFactoryGameActivity extends BaseActivity implements NTExternalR
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         // The players are null in WebView mode, so each handle is closed only if its player was
         // created.
         if (playerJni != null)
@@ -626,6 +627,7 @@ public class CoinFactoryGameActivity extends BaseActivity implements NTExternalR
                 // Type 16 gives up the machine. The countdown is stopped locally straight away.
                 playGame(16, "");
                 handler.removeCallbacks(runnable);
+                onTick = true;
                 mTvCountDown.setText("");
                 mTvCountDown.setVisibility(View.GONE);
                 dialog.dismiss();
