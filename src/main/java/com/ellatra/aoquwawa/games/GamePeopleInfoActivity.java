@@ -109,7 +109,10 @@ public class GamePeopleInfoActivity extends BaseActivity implements GamePeoplein
 
     @Override
     public void onFail(String error) {
-
+        if (intPage > 1) {
+            intPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
