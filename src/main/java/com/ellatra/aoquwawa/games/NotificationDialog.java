@@ -118,7 +118,9 @@ public class NotificationDialog extends Dialog implements MessageContract.View {
             mAdapter.setNewData(msgList);
             empty.setVisibility(View.GONE);
         } else {
-                mAdapter.addData(msgList);
+                if (msgList != null) {
+                    mAdapter.addData(msgList);
+                }
                 empty.setVisibility(View.VISIBLE);
         }
         mAdapter.loadMoreComplete();
