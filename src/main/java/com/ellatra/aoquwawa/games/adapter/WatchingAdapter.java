@@ -53,6 +53,16 @@ public class WatchingAdapter extends RecyclerView.Adapter<WatchingViewHolder> {
     }
 
     @Override
+    public void onViewAttachedToWindow(@NonNull WatchingViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        // Rebinds a row coming back from the view cache, so its ripple starts again.
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && position < getItemCount()) {
+            holder.bind(watchingUsers.get(position));
+        }
+    }
+
+    @Override
     public void onViewDetachedFromWindow(@NonNull WatchingViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Stops the ripple when a row is detached, so hidden rows do not keep animating.
