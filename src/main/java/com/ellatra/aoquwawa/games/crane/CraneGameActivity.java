@@ -614,8 +614,8 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {// 按下手机
                 sendGameOperation(SocketEvent.move_left);
                 // The direction was sent and stored just above; this post starts the repeat loop,
-                // which sends again on its next turn and then every 70 ms.
-                gameMoveHandler.post(gameMoveRunnable);
+                // which sends again after 70 ms and then every 70 ms.
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 // Returning false lets the button's own touch handling run as well. The later UP
                 // or CANCEL that stops the loop still reaches this listener.
                 return false;
@@ -629,7 +629,7 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {// 按下手机
                 // The up button sends move_back and the down button sends move_front.
                 sendGameOperation(SocketEvent.move_back);
-                gameMoveHandler.post(gameMoveRunnable);
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 return false;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {// 松开手机
                 gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -638,7 +638,7 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
         } else if (id == R.id.btn_move_right) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {// 按下手机
                 sendGameOperation(SocketEvent.move_right);
-                gameMoveHandler.post(gameMoveRunnable);
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 return false;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {// 松开手机
                 gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -647,7 +647,7 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
         } else if (id == R.id.btn_move_down) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {// 按下手机
                 sendGameOperation(SocketEvent.move_front);
-                gameMoveHandler.post(gameMoveRunnable);
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 return false;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {// 松开手机
                 gameMoveHandler.removeCallbacks(gameMoveRunnable);
