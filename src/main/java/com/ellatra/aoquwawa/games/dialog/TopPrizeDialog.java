@@ -80,7 +80,6 @@ public class TopPrizeDialog extends Dialog implements LifecycleObserver {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(mLifecycleEventObserver);
         setContentView(R.layout.dialog_topprize);
         // The back key does nothing; the dialog closes only when code dismisses it.
         setCancelable(false);
@@ -92,11 +91,13 @@ public class TopPrizeDialog extends Dialog implements LifecycleObserver {
     @Override
     protected void onStart() {
         super.onStart();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(mLifecycleEventObserver);
         start();
     }
 
     @Override
     protected void onStop() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(mLifecycleEventObserver);
         stop();
         super.onStop();
     }
