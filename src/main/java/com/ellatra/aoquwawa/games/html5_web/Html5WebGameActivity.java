@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -64,7 +65,11 @@ public class Html5WebGameActivity extends AppCompatActivity {
                 .subscribe(response -> {
                     String url = response.getData() + "&version=newpackage";
                     initWebView(url);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    AppUtils.showSnackBar("Error: " + throwable.getMessage());
+                    finish();
+                });
     }
 
     private void initBingoGame() {
@@ -266,6 +271,10 @@ public class Html5WebGameActivity extends AppCompatActivity {
         mBinding.webView.loadUrl(headerBody, additionalHttpHeaders);
         mBinding.webView.getSettings().setJavaScriptEnabled(false);
         progressHandler.removeCallbacksAndMessages(null);
+        if (mBinding.webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mBinding.webView.getParent()).removeView(mBinding.webView);
+        }
+        mBinding.webView.destroy();
         super.onDestroy();
     }
 
