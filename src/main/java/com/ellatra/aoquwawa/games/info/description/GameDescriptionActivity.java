@@ -50,11 +50,11 @@ public class GameDescriptionActivity extends BaseActivity<ActivityGameDescriptio
         String badgeImage = getIntent().getStringExtra(KEY_BADGE_IMAGE);
         String detailImage = getIntent().getStringExtra(KEY_DETAIL_IMAGE);
 
-        // The fragment is added on every call to initData, into the container from the activity
-        // layout.
+        // The fragment is placed on every call to initData, replacing any fragment already in the
+        // container from the activity layout.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_game_description, GameDescriptionFragment.newInstance(
+                .replace(R.id.fragment_game_description, GameDescriptionFragment.newInstance(
                         goodName,
                         goldPrice,
                         silverPrice,
