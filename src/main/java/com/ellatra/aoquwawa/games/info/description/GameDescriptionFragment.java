@@ -125,7 +125,7 @@ public class GameDescriptionFragment extends BaseFragment<FragmentGameDescriptio
                             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(MyApplication.getInstance().getResources(), resource);
                             roundedBitmapDrawable.setCornerRadius(8);
 
-                            mBinding.ivDescription1.setImageBitmap(resource);
+                            mBinding.ivDescription1.setImageDrawable(roundedBitmapDrawable);
                         }
 
                         @Override
