@@ -33,7 +33,9 @@ public class CoinFactoryPresenter extends BasePresenter<CoinFactoryContract.View
             protected void onSuccess(UserInfoBean bean, String message) {
                 // The numeric coin count is converted with String.valueOf before it reaches the
                 // view.
-                getView().onGetConis(String.valueOf(bean.getCoins()));
+                if (getView() != null) {
+                    getView().onGetConis(String.valueOf(bean.getCoins()));
+                }
             }
 
             @Override
