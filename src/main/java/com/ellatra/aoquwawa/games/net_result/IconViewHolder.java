@@ -16,14 +16,15 @@ public class IconViewHolder extends BaseViewHolder{
         super(view);
     }
     /**
-     * Views are looked up on every bind. A null headImg leaves the image unchanged. Only iden 1
+     * Views are looked up on every bind. A null headImg clears the image. Only iden 1
      * shows mIvQuan; any other value hides it.
      */
     public void init(String headImg,int iden){
         simpleDraweeView = (SimpleDraweeView) findView(R.id.sd);
         mIvQuan = (ImageView) findView(R.id.item_iv_quan);
-        if (headImg!=null )
-            if (headImg.contains("timgsa.baidu.com")){
+        if (headImg==null )
+            simpleDraweeView.setImageURI((Uri) null);
+        else if (headImg.contains("timgsa.baidu.com")){
                 simpleDraweeView.setImageResource(R.mipmap.default_picture);
             }else
                 simpleDraweeView.setImageURI(Uri.parse(headImg));
