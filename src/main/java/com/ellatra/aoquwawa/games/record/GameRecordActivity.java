@@ -26,6 +26,7 @@ import java.util.List;
 public class GameRecordActivity extends BaseActivity implements GameRecordContract.View,BaseQuickAdapter.RequestLoadMoreListener {
     private SmartRefreshLayout smartRefreshLayout;
     private  int intPage = 1;
+    private boolean isLoading;
     private GameRecordPresenter mPresent;
     private RecyclerView recyclerView;
     @Override
@@ -54,7 +55,12 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
                     public void run() {
                         // Going back to page 1 makes onGameRecordSuccess replace the list instead
                         // of appending.
+                        if (isLoading) {
+                            smartRefreshLayout.finishRefresh();
+                            return;
+                        }
                         intPage = 1;
+                        isLoading = true;
                         mPresent.getGameRecord(UserSaveDate.getSaveDate().getDate("account"),intPage+"");
                         smartRefreshLayout.finishRefresh();
                     }
@@ -70,6 +76,7 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
      // Starts empty; the first response fills it through setNewData.
      madaprer = new GameRecordAdapter(null);
         recyclerView.setAdapter(madaprer);
+        isLoading = true;
         mPresent.getGameRecord(UserSaveDate.getSaveDate().getDate("account"),intPage+"");
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -99,6 +106,7 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
     public void onGameRecordSuccess(List<GameRecordBean> list) {
         // Page 1 replaces everything and later pages are appended. loadMoreComplete lets the
         // adapter ask for the next page.
+        isLoading = false;
         if (intPage==1){
             madaprer.setNewData(list);
         }else {
@@ -110,12 +118,18 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
     @Override
     public void onFail(String message) {
         // Any failure, including one on page 1, ends load-more for this list.
+        isLoading = false;
         madaprer.loadMoreEnd(true);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // intPage moves forward before the request and is not stepped back if the request fails.
+        if (isLoading) {
+            madaprer.loadMoreComplete();
+            return;
+        }
+        isLoading = true;
         intPage++;
         mPresent.getGameRecord(UserSaveDate.getSaveDate().getDate("account"),intPage+"");
     }

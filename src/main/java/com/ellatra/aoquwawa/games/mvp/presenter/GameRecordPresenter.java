@@ -5,6 +5,7 @@ import com.ellatra.aoquwawa.games.mvp.contract.GameRecordContract;
 import com.ellatra.aoquwawa.games.mvp.model.GameRecordModel;
 import com.ellatra.aoquwawa.games.net_result.GameRecordBean;
 import com.ellatra.aoquwawa.network.ApiCallBack;
+import com.ellatra.aoquwawa.refactor.base.BaseError;
 
 import java.util.List;
 
@@ -31,6 +32,12 @@ public class GameRecordPresenter extends BasePresenter<GameRecordContract.View> 
                     // On failure the view gets a fixed placeholder string, not the server message.
                     getView().onFail("----");
                 }
+            }
+
+            @Override
+            protected void onFailure(int statsCode, BaseError baseError) {
+                // A 404 must also reach the view, or its isLoading guard never clears.
+                onFailure("----");
             }
         });
     }
