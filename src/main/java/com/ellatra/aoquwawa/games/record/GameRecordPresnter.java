@@ -21,7 +21,7 @@ public class GameRecordPresnter extends MvpNullObjectBasePresenter<GameRecordVie
         getGameRecordCall.enqueue(getGameRecordCallback);
 }
     public void upda(){
-        // page goes up before the call and stays there even if the call fails.
+        // page goes up before the call and goes back down if the call fails.
         page++;
         show();
     }
@@ -37,7 +37,8 @@ public class GameRecordPresnter extends MvpNullObjectBasePresenter<GameRecordVie
             if (response.isSuccessful()&&response.body()!=null)
                 if (response.body().getErrcode()==0){
                    if (page==1){
-                       getView().show(response.body().getData());
+                       if (call==getGameRecordCall)
+                           getView().show(response.body().getData());
                    }else
                        getView().upda(response.body().getData());
                 }
@@ -45,7 +46,8 @@ public class GameRecordPresnter extends MvpNullObjectBasePresenter<GameRecordVie
 
         @Override
         public void onFailure(Call<GetGameRecord> call, Throwable t) {
-
+            if (call==getGameRecordCall&&page>1)
+                page--;
         }
     };
 }
