@@ -46,14 +46,14 @@ public class RecordViewHolder extends BaseViewHolder {
     }
 
     public void init(GameRecord gameRecord) {
-        // Any exception, such as a null image URL or a non-numeric time, is dropped, and the row
-        // stays partly filled.
+        // A null image URL clears the picture, and a time that cannot be read shows the default
+        // time text.
         try {
             bottom = (LinearLayout) findView(R.id.bottom);
             // Record mode hides the footer.
             bottom.setVisibility(View.GONE);
             simpleDraweeView = (SimpleDraweeView) findView(R.id.icon);
-            simpleDraweeView.setImageURI(Uri.parse(gameRecord.getimg()));
+            simpleDraweeView.setImageURI(gameRecord.getimg() == null ? null : Uri.parse(gameRecord.getimg()));
             name = (TextView) findView(R.id.name);
             time = (TextView) findView(R.id.time);
             status = (TextView) findView(R.id.status);
@@ -70,7 +70,9 @@ public class RecordViewHolder extends BaseViewHolder {
             }
             time.setText(gameRecord.gettime()==null?"sometime": DateUtil.getDateFormat(new Date(Long.parseLong(gameRecord.gettime())),gameRecord.gettime(),0));
         } catch (Exception e) {
-
+            if (time != null) {
+                time.setText("sometime");
+            }
         }
 
     }
