@@ -359,7 +359,7 @@ public class CarnivalGameActivity extends BaseTicketGameActivity<ActivityGameTic
 			// them. The first step is sent at once and the runnable keeps repeating it.
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				sendGameOperation(SocketEvent.move_left);
-				gameMoveHandler.post(gameMoveRunnable);
+				gameMoveHandler.postDelayed(gameMoveRunnable, 70);
 				return false;
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -368,7 +368,7 @@ public class CarnivalGameActivity extends BaseTicketGameActivity<ActivityGameTic
 		} else if (id == R.id.btn_move_up) {
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				sendGameOperation(SocketEvent.move_back);
-				gameMoveHandler.post(gameMoveRunnable);
+				gameMoveHandler.postDelayed(gameMoveRunnable, 70);
 				return false;
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -377,7 +377,7 @@ public class CarnivalGameActivity extends BaseTicketGameActivity<ActivityGameTic
 		} else if (id == R.id.btn_move_right) {
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				sendGameOperation(SocketEvent.move_right);
-				gameMoveHandler.post(gameMoveRunnable);
+				gameMoveHandler.postDelayed(gameMoveRunnable, 70);
 				return false;
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -386,7 +386,7 @@ public class CarnivalGameActivity extends BaseTicketGameActivity<ActivityGameTic
 		} else if (id == R.id.btn_move_down) {
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				sendGameOperation(SocketEvent.move_front);
-				gameMoveHandler.post(gameMoveRunnable);
+				gameMoveHandler.postDelayed(gameMoveRunnable, 70);
 				return false;
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 				gameMoveHandler.removeCallbacks(gameMoveRunnable);
