@@ -220,9 +220,11 @@ public class UfoGameActivity extends GameActivity<ActivityGameUfoBinding> implem
         // without it, and below API 24 it is never enabled.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!AppPermissionUtils.hasStoragePermission(this)) {
-                AppPermissionUtils.requestStoragePermission(this, 9001);
-            } else if(AppPermissionUtils.isStoragePermissionStronglyDenied(this)){
-                AppPermissionUtils.showStoragePermissionStronglyExplanation2(this);
+                if(AppPermissionUtils.isStoragePermissionStronglyDenied(this)){
+                    AppPermissionUtils.showStoragePermissionStronglyExplanation2(this);
+                } else {
+                    AppPermissionUtils.requestStoragePermission(this, 9001);
+                }
             }
         }
     }
@@ -444,9 +446,9 @@ public class UfoGameActivity extends GameActivity<ActivityGameUfoBinding> implem
                 mBinding.appBar.tvGoldCoins.setText(Common.addComma(String.valueOf(getPlayerInfo.getCoins())));
                 mBinding.appBar.tvSilverCoins.setText(Common.addComma(String.valueOf(getPlayerInfo.getCoins_silver())));
             }
-            // switchCamera toggles rather than sets, so this call flips the current view whenever
-            // the stored step is "right".
-            if ("right".equalsIgnoreCase(getHistoryDirection())) {
+            // switchCamera toggles rather than sets, so it is called only when the stored step is
+            // "right" and the second camera is not shown yet.
+            if ("right".equalsIgnoreCase(getHistoryDirection()) && !isCameraSwitched) {
                 switchCamera();
             }
         }
