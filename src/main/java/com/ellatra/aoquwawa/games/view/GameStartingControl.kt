@@ -172,6 +172,8 @@ class GameStartingControl @JvmOverloads constructor(
             btnStartSingle.visibility = View.VISIBLE
             tvStartSinglePrice.visibility = View.GONE
         } else {
+            btnStartSingle.isEnabled = true
+            tvStartSinglePrice.visibility = View.VISIBLE
             btnStartSingle.visibility = View.VISIBLE
             clStartBoth.visibility = View.INVISIBLE
         }
@@ -208,6 +210,8 @@ class GameStartingControl @JvmOverloads constructor(
             btnQueueSingle.visibility = View.VISIBLE
             tvQueueSinglePrice.visibility = View.GONE
         } else {
+            btnQueueSingle.isEnabled = true
+            tvQueueSinglePrice.visibility = View.VISIBLE
             btnQueueSingle.visibility = View.VISIBLE
             clQueueBoth.visibility = View.INVISIBLE
         }
@@ -409,6 +413,7 @@ class GameStartingControl @JvmOverloads constructor(
         } else {
             // With the queue disabled, another player's game leaves only the watching control.
             if (isOtherPlayerPlaying) {
+                visibility = View.VISIBLE
                 displayWatchingControls()
             } else {
                 visibility = View.VISIBLE
