@@ -96,10 +96,12 @@ public class LoseDialog extends Dialog implements View.OnClickListener {
     protected void onStart() {
         super.onStart();
         time = 10;
-        // A total of 0 hides the progress row. Nothing here makes it visible again, so it stays
-        // hidden on later shows of this instance.
+        // A total of 0 hides the progress row. Any other total shows it again on later shows of
+        // this instance.
         if (allbaojianum == 0) {
             relativeLayout.setVisibility(View.INVISIBLE);
+        } else {
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         mtvName.setText(allbaojianum == 0 ? name : baojiamsg);
         // For example, 3 of 10 taken shows "3/10".
