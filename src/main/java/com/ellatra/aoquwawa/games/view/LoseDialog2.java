@@ -89,8 +89,8 @@ public class LoseDialog2 extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * activity stays null with this constructor. The dismiss override below only closes the dialog
-     * when activity is set.
+     * activity stays null with this constructor. The dismiss override below then always closes the
+     * dialog.
      */
     public LoseDialog2(@NonNull Context context, String mac_id, int classify) {
         super(context);
@@ -217,18 +217,20 @@ public class LoseDialog2 extends Dialog implements View.OnClickListener {
             case R.id.report:
                 // The dialog closes first, then the game activity shows its suggestion dialog.
                 dismiss();
-                activity.showSuggestDialog();
+                if (activity != null) {
+                    activity.showSuggestDialog();
+                }
                 break;
         }
     }
 
     /**
-     * The dialog only closes while the activity exists and is not finishing. Otherwise the call
-     * does nothing.
+     * The dialog closes when no activity is set, or when the activity is not finishing. Otherwise
+     * the call does nothing.
      */
     @Override
     public void dismiss() {
-        if (activity != null && !activity.isFinishing()) {
+        if (activity == null || !activity.isFinishing()) {
             super.dismiss();
         }
     }
