@@ -67,7 +67,7 @@ public class TopPrizeDialog extends Dialog {
     }
 
     /**
-     * The player is created only once, so musicId is ignored on later calls. After the first
+     * The player is created only once per showing, so musicId is ignored on later calls. After the first
      * playthrough ends, it restarts with looping on.
      */
     public void playMusic(int musicId) {
@@ -96,6 +96,8 @@ public class TopPrizeDialog extends Dialog {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 
     @Override
@@ -107,6 +109,7 @@ public class TopPrizeDialog extends Dialog {
      * Same stop and re-prepare as onStop, but the dialog stays open.
      */
     public void Stop() {
+        if (mediaPlayer == null) return;
         try {
             mediaPlayer.stop();
             mediaPlayer.prepare();
