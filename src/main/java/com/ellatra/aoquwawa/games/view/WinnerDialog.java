@@ -117,6 +117,7 @@ import com.ellatra.aoquwawa.util.MySeekBar;
         this.context = context;
         this.classify = classify;
         this.notice=notice;
+        this.text = notice;
         initView();
     }
 
