@@ -218,6 +218,12 @@ public class ScannerInviterActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ScannerInviterActivity.this, "Something wrong", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }});
     }
