@@ -114,6 +114,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         // A null or empty result leaves the items already shown in place.
         if (list != null && list.size() > 0) {
             mAdapter.setNewData(list);
+            empty.setVisibility(View.GONE);
         }
         mAdapter.loadMoreComplete();
         // Every successful fetch ends load-more with the footer hidden.
@@ -134,10 +135,10 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Override
     public void onFail(String msg) {
         // onFail is shared by the list, mark-read and delete requests, so any of their failures
-        // lands here. With the counter at page 1 it shows the empty view.
+        // lands here. With the counter at page 1 it shows the empty view when no items are listed.
         if (intPage != 1) {
             mAdapter.loadMoreEnd(true);
-        } else {
+        } else if (mAdapter.getData().isEmpty()) {
             empty.setVisibility(View.VISIBLE);
         }
     }
@@ -184,6 +185,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
             mPresent.deleteMsg(UserSaveDate.getSaveDate().getDate("account"), 0 + "");
             mAdapter.setNewData(null);
             mAdapter.notifyDataSetChanged();
+            empty.setVisibility(View.VISIBLE);
         }
     }
 
