@@ -30,9 +30,11 @@ public class PayViewHolder extends RecyclerView.ViewHolder{
         type = (TextView) findView(R.id.type);
         day = (TextView)findView(R.id.day);
         simpleDraweeView = (SimpleDraweeView) findView(R.id.icon);
-        // The image URI is set only when the record carries one.
+        // The image URI is set when the record carries one, and cleared otherwise.
         if (intergralData.getImg() !=null)
         simpleDraweeView.setImageURI(Uri.parse(intergralData.getImg()));
+        else
+        simpleDraweeView.setImageURI((Uri) null);
         name.setText(intergralData.getName());
         // Spent amounts get a "- " prefix, while the earned list uses "+ ".
         num.setText("- "+Common.addComma(intergralData.getNum()));
