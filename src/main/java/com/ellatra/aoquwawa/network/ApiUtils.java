@@ -2,6 +2,7 @@ package com.ellatra.aoquwawa.network;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -236,12 +237,13 @@ public class ApiUtils {
         // This block runs on first use of the class and calls MyApplication.getInstance(), so the
         // application instance must exist by then. An exception here surfaces as
         // ExceptionInInitializerError and leaves the class unusable for the rest of the process.
+        boolean debuggable = (MyApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         LoggingInterceptor logging = new LoggingInterceptor
-                .Builder().loggable(true)
+                .Builder().loggable(debuggable)
                 .setLevel(Level.BASIC)
                 .log(Platform.INFO)
                 .request("Request")
