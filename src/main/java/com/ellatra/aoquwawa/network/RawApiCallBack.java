@@ -29,6 +29,8 @@ public abstract class RawApiCallBack<T> {
             int code = exception.code();
             if (code == 500 || code == 404) {
                 onFailure("Server error");
+            } else {
+                onFailure("Unknown error occured" + e.getMessage());
             }
         } else if (e instanceof ConnectException) {
             onFailure("Network disconnected, please open the network");
