@@ -37,6 +37,7 @@ public class InboxActivity extends BaseActivity {
     //pagination
     private static int ITEM_PER_PAGE = 10;
     private int CURRENT_PAGE = 1;
+    private boolean loadingNextPage = false;
     /**
      * Static, so the value is shared by every instance and outlives the activity. initData and
      * refreshItems reset it together with CURRENT_PAGE.
@@ -89,6 +90,7 @@ public class InboxActivity extends BaseActivity {
                     // The page number is advanced before the request, so requestList always asks
                     // for the next page.
                     CURRENT_PAGE = CURRENT_PAGE + 1;
+                    loadingNextPage = true;
                     requestList();
                 }
 
@@ -133,6 +135,7 @@ public class InboxActivity extends BaseActivity {
     void refreshItems() {
         END_OF_PAGE = false;
         CURRENT_PAGE = 1;
+        loadingNextPage = false;
         // Clear first so the page 1 results are not appended after the old ones.
         messageListAdapter.clearProducts();
         requestList();
@@ -144,6 +147,7 @@ public class InboxActivity extends BaseActivity {
     }
 
     public void onGetMessageListSuccess(List<MessageModel> data) {
+        loadingNextPage = false;
         // A page shorter than ITEM_PER_PAGE is the last one. With 10 per page, 7 results set
         // END_OF_PAGE; exactly 10 leave it open, and the next page may come back empty.
         if (data.size() < ITEM_PER_PAGE) {
@@ -152,6 +156,8 @@ public class InboxActivity extends BaseActivity {
         if (data.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
             messageListAdapter.updateProducts(data);
+        } else if (CURRENT_PAGE == 1) {
+            emptyLayout.setVisibility(View.VISIBLE);
         }
 
         messageListAdapter.getItemCount();
@@ -184,6 +190,10 @@ public class InboxActivity extends BaseActivity {
     public void onFail(String message) {
         disProgress();
         showToast(message);
+        if (loadingNextPage) {
+            CURRENT_PAGE = CURRENT_PAGE - 1;
+            loadingNextPage = false;
+        }
         swipe.setRefreshing(false);
     }
 
