@@ -31,6 +31,7 @@ public class LoginWithPhoneActivity extends BaseActivity<ActivityLoginWithPhoneB
 
     private int count = 0;
     private LoginWithPhonePresenter presenter;
+    private TextWatcher countryCodeWatcher;
 
     @Override
     protected boolean enableDataBinding() {
@@ -97,8 +98,11 @@ public class LoginWithPhoneActivity extends BaseActivity<ActivityLoginWithPhoneB
 
         mBinding.etCountryCode.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                // A watcher is registered each time the field gains focus.
-                mBinding.etCountryCode.addTextChangedListener(new TextWatcher() {
+                // A watcher is registered each time the field gains focus, replacing the previous one.
+                if (countryCodeWatcher != null) {
+                    mBinding.etCountryCode.removeTextChangedListener(countryCodeWatcher);
+                }
+                mBinding.etCountryCode.addTextChangedListener(countryCodeWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
