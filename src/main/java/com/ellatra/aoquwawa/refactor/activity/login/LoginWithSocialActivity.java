@@ -78,6 +78,8 @@ public class LoginWithSocialActivity extends BaseActivity<ActivityLoginWithSocia
                     // handleSignInResult reads the task.
                     Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                     handleSignInResult(task);
+                } else {
+                    disProgress();
                 }
             });
     ActivityResultLauncher<Intent> lineSignInLauncher = registerForActivityResult(
@@ -106,6 +108,8 @@ public class LoginWithSocialActivity extends BaseActivity<ActivityLoginWithSocia
                             lineLoginResult = null;
                         }
                     }
+                } else {
+                    disProgress();
                 }
             });
 
