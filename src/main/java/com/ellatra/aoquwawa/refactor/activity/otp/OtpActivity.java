@@ -186,6 +186,12 @@ public class OtpActivity extends BaseActivity<ActivityOtpBinding> implements Otp
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopCountDownTimer();
+        super.onDestroy();
+    }
+
     private void updateSendOtpButton() {
         mBinding.btnSendOtp.setEnabled(true);
         mBinding.btnSendOtp.setBackgroundResource(R.mipmap.rect_btn_otp_yellow);
@@ -371,7 +377,11 @@ public class OtpActivity extends BaseActivity<ActivityOtpBinding> implements Otp
     @Override
     public void onConfirmOtpFailure(int code, BaseError baseError) {
         disProgress();
-        handleBaseError(code, baseError);
+        if (isConfirmSendSmsOtp) {
+            isConfirmSendSmsOtp = false;
+        } else {
+            handleBaseError(code, baseError);
+        }
     }
 
     @Override
