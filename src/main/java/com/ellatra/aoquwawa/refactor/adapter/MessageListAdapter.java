@@ -113,6 +113,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 {
                     myViewHolder.readIndicator.setVisibility(View.GONE);
                     myViewHolder.txtContent.setTextColor(mContext.getResources().getColor(R.color.colorGray));
+                    myViewHolder.txtContent.setTypeface(Typeface.create(myViewHolder.txtContent.getTypeface(), Typeface.NORMAL));
                 }
                 // Claimed and expired rewards share the gray look. If a reward is both, the
                 // expired text wins.
@@ -146,6 +147,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 {
                     myViewHolder.readIndicator.setVisibility(View.GONE);
                     myViewHolder.iconMessage.setImageResource(R.mipmap.icon_notification_message_gray);
+                    myViewHolder.txtContent.setTypeface(Typeface.create(myViewHolder.txtContent.getTypeface(), Typeface.NORMAL));
                     myViewHolder.txtContent.setTextColor(mContext.getResources().getColor(R.color.colorGray));
                 }
             }
