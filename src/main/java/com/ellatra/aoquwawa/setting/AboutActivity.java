@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,7 +40,11 @@ public class AboutActivity extends BaseActivity {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Uri content_url = Uri.parse("market://details?id=games.wawa");
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         mtvVersion.setText(getString(R.string.app_name) + "\n" + MyStatusUtil.getVersion(AboutActivity.this));
