@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity implements BaseBarNavigation {
     @Override
     protected void onResume() {
         super.onResume();
-        mTracker.setScreenName("LoginActivity");
+        mTracker.setScreenName("SettingActivity");
         mTracker.send(new HitBuilders.ScreenViewBuilder()
                 .build());
     }
