@@ -110,9 +110,8 @@ public class GameActivity extends AppCompatActivity implements GameListener , Ap
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Shows the room's user count in the same view that barrage() writes to, so
-                // whichever event arrives last wins.
-                appB.setText("appBarrage" + u.getUsersCount());
+                // Shows the room's user count in the room view.
+                room.setText("Room users" + u.getUsersCount());
             }
         });
 
