@@ -31,7 +31,9 @@ public class ExchangePresenter extends MvpNullObjectBasePresenter<ExchanggeView>
         public void onResponse(Call<ExchangeResult> call, Response<ExchangeResult> response) {
             // An errcode of 0 means the exchange succeeded. Any other code shows the server's
             // errmsg.
-            if (response.body().getErrcode() == 0) {
+            if (response.body() == null) {
+                getView().showToast("Fail to exchange");
+            } else if (response.body().getErrcode() == 0) {
                 getView().showMessage("Request to successfully redeem");
             } else {
                 getView().showToast(response.body().getErrmsg());
