@@ -72,7 +72,7 @@ public class ExchangeViewHolder extends BaseViewHolder implements View.OnClickLi
                 }
                 break;
             case R.id.sum:
-                if (initQuantity == absoluteQuantity) {
+                if (initQuantity >= absoluteQuantity) {
                     Toast.makeText(getContext(), "You have reached maximum quantity for this prize", Toast.LENGTH_SHORT).show();
                 } else {
                     setExchangging(++initQuantity);
