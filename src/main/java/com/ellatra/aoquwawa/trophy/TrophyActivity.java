@@ -181,6 +181,7 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
         }
         intPage = 1;
         save.removeAll(save);
+        showNoSelection();
         mPresent.getMydoll(UserSaveDate.getSaveDate().getDate("account"), intPage + "");
         // Runs as soon as the request is issued, so the spinner hides before the response arrives.
         mSrFresh.setRefreshing(false);
@@ -200,6 +201,9 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
         } else {
             mAdapter.addData(list);
             mAdapter.loadMoreComplete();
+            if (list.size() == 0) {
+                mAdapter.loadMoreEnd();
+            }
         }
 
         if (list.size() == 0) {
@@ -241,6 +245,7 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
         }
         intPage = 1;
         save.removeAll(save);
+        showNoSelection();
         mPresent.getMydoll(UserSaveDate.getSaveDate().getDate("account"), intPage + "");
         mSrFresh.setRefreshing(false);
     }
@@ -364,6 +369,18 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
 
     public List<Trophy> getSave() {
         return save;
+    }
+
+    private void showNoSelection() {
+        mIvImage1.setBackgroundResource(R.mipmap.prizehistory_exchangetickets);
+        mIvImage2.setBackgroundResource(R.mipmap.prizehistory_exchangecoins);
+        mIvImage3.setBackgroundResource(R.mipmap.prizehistory_fahuo);
+        coinExachangeButton.setBackgroundResource(R.mipmap.button_exchange3);
+        shippingButton.setBackgroundResource(R.mipmap.button_exchange3);
+        exchange.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
+        ship.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
+        parcel.setImageResource(R.mipmap.parcel_gray);
+        ticket.setImageResource(R.mipmap.ticket_gray);
     }
 
 
