@@ -97,8 +97,8 @@ public class ShipmentsActivity extends MvpActivity<ShipmentsView, ShipmentsPrese
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, so views, listeners and the adapter are rebuilt, and the trophies
-        // are reread from the intent each time.
+        // Runs on every onStart, so views and listeners are rebuilt; the trophies and the adapter
+        // are set up only the first time.
         init();
         // addressobj is set only by onActivityResult; until an address is picked, the saved
         // address list decides what is shown.
@@ -235,14 +235,16 @@ public class ShipmentsActivity extends MvpActivity<ShipmentsView, ShipmentsPrese
         mTvMyMoney.setText(Common.addComma(UserSaveDate.getSaveDate().getDate("coins")));
         // The trophies come from the "data_ss" extra. The list must be non-null, because its size
         // is read below.
-        trophies = intent.getParcelableArrayListExtra("data_ss");
-        getPresenter().setShipments(trophies);
-        RecylerViewSupporInit.getRecylerViewSupporInit().initLinearLayoutManager(recyclerView, ShipmentsActivity.this, 1, true);
-        shipmentsAdapter = new ShipmentsAdapter(this, getPresenter().getShipmentchanges(), this);
-        recyclerView.setAdapter(shipmentsAdapter);
-        // Example: one trophy shows "30 Coins", two or more show "0 Coins".
-        num.setText(trophies.size() > 1 ? "0 Coins" : "30 Coins");
-        postagenum = trophies.size();
+        if (trophies == null) {
+            trophies = intent.getParcelableArrayListExtra("data_ss");
+            getPresenter().setShipments(trophies);
+            RecylerViewSupporInit.getRecylerViewSupporInit().initLinearLayoutManager(recyclerView, ShipmentsActivity.this, 1, true);
+            shipmentsAdapter = new ShipmentsAdapter(this, getPresenter().getShipmentchanges(), this);
+            recyclerView.setAdapter(shipmentsAdapter);
+            // Example: one trophy shows "30 Coins", two or more show "0 Coins".
+            num.setText(trophies.size() > 1 ? "0 Coins" : "30 Coins");
+            postagenum = trophies.size();
+        }
         mTvCoins.setText(" ");
         // onStart assigns addresId only after init returns. The one-second delay lets the runnable
         // read the id set by that onStart.
@@ -272,12 +274,9 @@ public class ShipmentsActivity extends MvpActivity<ShipmentsView, ShipmentsPrese
                 startActivityForResult(intent2, 188);
                 break;
             case R.id.sure:
-                // With no address shown, the only response is the missing-address dialog, and only
-                // after a postage has loaded.
+                // With no address shown, the only response is the missing-address dialog.
                 if (mTvNoDelivery.getVisibility() == View.VISIBLE) {
-                    if (isTrue) {
-                        initAlertDialog();
-                    }
+                    initAlertDialog();
                     return;
                 } else {
                     // A new PostageBean is passed on each confirmation; getPostage does not read
@@ -414,8 +413,8 @@ public class ShipmentsActivity extends MvpActivity<ShipmentsView, ShipmentsPrese
 
     @Override
     public void getPostage(PostageBean postageBean) {
-        // Confirmation is blocked while the postage label is empty.
-        if (mTvCoins.getText().toString().isEmpty()) {
+        // Confirmation is blocked while the postage label is blank.
+        if (mTvCoins.getText().toString().trim().isEmpty()) {
             ToastUtil.show(this, "Freight is being calculated, please wait a moment");
             return;
         }
@@ -484,8 +483,7 @@ public class ShipmentsActivity extends MvpActivity<ShipmentsView, ShipmentsPrese
 
     @Override
     public void showCoins(YinniFaHuoBean coins) {
-        // Stores the postage and its message. Only after this does getPostage show the amount, and
-        // the missing-address dialog is allowed.
+        // Stores the postage and its message. Only after this does getPostage show the amount.
         isTrue = true;
         coinDelay.setVisibility(View.GONE);
         mTvCoins.setText(String.valueOf(coins.getNeed_coins()));
