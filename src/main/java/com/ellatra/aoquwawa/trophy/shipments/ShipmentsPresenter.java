@@ -81,7 +81,7 @@ public class ShipmentsPresenter extends MvpNullObjectBasePresenter<ShipmentsView
 
         @Override
         public void onFailure(Call<BaseResult> call, Throwable throwable) {
-
+            getView().showToasts(throwable.getMessage());
         }
     };
 
@@ -157,7 +157,8 @@ public class ShipmentsPresenter extends MvpNullObjectBasePresenter<ShipmentsView
 
             @Override
             protected void onFailure(String ERROR) {
-                getView();
+                if (getView() != null)
+                    getView().showToasts(ERROR);
             }
         });
     }
