@@ -104,7 +104,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddressAddBinding> 
                 || COUNTRY_ID_KAZAKHSTAN.equalsIgnoreCase(countryId)
                 || COUNTRY_ID_MALTA.equalsIgnoreCase(countryId)
                 || COUNTRY_ID_NETHERLANDS.equalsIgnoreCase(countryId)) {
-            mBinding.etPostalCode.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            mBinding.etPostalCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
         } else {
             mBinding.etPostalCode.setInputType(InputType.TYPE_CLASS_NUMBER); //只允许输入数字
         }
@@ -419,6 +419,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddressAddBinding> 
                                     "0",
                                     sign_sha256
                             );
+                            mBinding.btnSubmit.setEnabled(false);
                             showProgress();
                         }
                     }
