@@ -107,7 +107,7 @@ public class MainCjncFragmentPresenter extends BasePresenter<MainCjncFragmentCon
 
         @Override
         public void onFailure(Call<UserResult> call, Throwable t) {
-
+            t.printStackTrace();
         }
     };
 
