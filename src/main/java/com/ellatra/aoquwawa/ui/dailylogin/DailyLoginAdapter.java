@@ -82,6 +82,8 @@ public class DailyLoginAdapter extends RecyclerView.Adapter<DailyLoginAdapter.Vi
         } else {
             // Past and future tiles always hide the notice icon. Only today's tile can open the
             // requirement notice.
+            holder.binding.viewOverlay.setVisibility(View.VISIBLE);
+            holder.binding.clContent.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_daily_day_white));
             holder.binding.viewOverlay.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_daily_day_overlay_soft));
             holder.binding.tvDay.setText(context.getString(R.string.daily_login_day, day.getDay()));
             holder.binding.ivNotice.setVisibility(View.GONE);
@@ -99,6 +101,8 @@ public class DailyLoginAdapter extends RecyclerView.Adapter<DailyLoginAdapter.Vi
         if (day.getState() == 1) {
             holder.binding.viewOverlay.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_daily_day_overlay_dark));
             holder.binding.ivTick.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.ivTick.setVisibility(View.GONE);
         }
         holder.binding.ivNotice.setOnClickListener(v -> {
             if (callback != null) {
