@@ -23,6 +23,8 @@ public class DailyLoginNoticeFragment extends DialogFragment {
 
     public static DailyLoginNoticeFragment newInstance(int from, int currentTopUp) {
         Bundle args = new Bundle();
+        args.putInt("from", from);
+        args.putInt("currentTopUp", currentTopUp);
         DailyLoginNoticeFragment fragment = new DailyLoginNoticeFragment();
         fragment.setArguments(args);
         fragment.from = from;
@@ -33,6 +35,12 @@ public class DailyLoginNoticeFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            from = args.getInt("from", from);
+            currentTopUp = args.getInt("currentTopUp", currentTopUp);
+        }
 
         // setStyle only takes effect if called before the dialog is created, which is why it sits
         // in onCreate rather than onCreateView.
