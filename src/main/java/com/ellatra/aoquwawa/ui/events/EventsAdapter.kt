@@ -1,6 +1,7 @@
 package com.ellatra.aoquwawa.ui.events
 
 import android.os.CountDownTimer
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -66,6 +67,7 @@ class EventsAdapter : BaseQuickAdapter<EventsBean, BaseViewHolder>(R.layout.item
     }
 
     private fun startCountdown(view: TextView, millisInFuture: Long, millisOnGoing: Long, durationEvent: Long) {
+        val startAt = System.currentTimeMillis() + millisInFuture
         // The timer ticks once a second until the start time, then switches the view to ON GOING.
         // Nothing here moves it on to ENDED unless the row is bound again.
         val fus = object : CountDownTimer(millisInFuture, 1000) {
@@ -79,6 +81,34 @@ class EventsAdapter : BaseQuickAdapter<EventsBean, BaseViewHolder>(R.layout.item
         }.start()
         // Storing the timer on the view lets the next bind of this view find and cancel it.
         view.setTag(R.id.event_timer_tag, fus)
+        // The timer stops while the view is off the window and starts again when it returns.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var paused = false
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (view.getTag(R.id.event_timer_tag) !== fus) {
+                    view.removeOnAttachStateChangeListener(this)
+                    return
+                }
+                fus.cancel()
+                paused = true
+            }
+
+            override fun onViewAttachedToWindow(v: View) {
+                if (view.getTag(R.id.event_timer_tag) !== fus) {
+                    view.removeOnAttachStateChangeListener(this)
+                    return
+                }
+                if (!paused) return
+                view.removeOnAttachStateChangeListener(this)
+                val left = startAt - System.currentTimeMillis()
+                if (left / 1000 > 0) {
+                    startCountdown(view, left, millisOnGoing, durationEvent)
+                } else {
+                    onGoingEvent(view)
+                }
+            }
+        })
     }
 
     override fun convert(helper: BaseViewHolder?, item: EventsBean?) {
@@ -97,6 +127,7 @@ class EventsAdapter : BaseQuickAdapter<EventsBean, BaseViewHolder>(R.layout.item
             // Otherwise it keeps writing that item's countdown into this row.
             val timer = it.getTag(R.id.event_timer_tag) as? CountDownTimer
             timer?.cancel()
+            it.setTag(R.id.event_timer_tag, null)
             val startDate =
                 DateUtil.parseDate(item?.start_date, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.time
             val endDate = DateUtil.parseDate(item?.end_date, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.time
