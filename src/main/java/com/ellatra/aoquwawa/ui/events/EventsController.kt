@@ -30,13 +30,13 @@ object EventsController {
             if(AppUtils.isGuestUser()) {
                 ApiUtils.getGuestApi().getEventList(true)
                     .subscribeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         // Failed or empty responses are dropped, and subscribers keep the list
                         // they already had.
                         if(it.isSuccess && it.data != null) {
                             eventsSubject.onNext(it.data!!)
                         }
-                    }
+                    }, { })
             }else{
                 val userId = UserSaveDate.getSaveDate().getDate("userid")
                 // The '|' separators are part of the hashed input, so any change to this layout
@@ -44,11 +44,11 @@ object EventsController {
                 val hash = HashUtil.sha256("|" + HashUtil.SALT_KEY + "|" + userId + "|")
                 ApiUtils.getApi().getEventList(hash, userId, true)
                     .subscribeOn(Schedulers.io())
-                    .subscribe {
+                    .subscribe({
                         if(it.isSuccess && it.data != null) {
                             eventsSubject.onNext(it.data!!)
                         }
-                    }
+                    }, { })
             }
         }
     }
