@@ -14,6 +14,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.ui.free.adapter.CategoryAdapter;
 import com.ellatra.aoquwawa.ui.free.bean.CategoryBean;
@@ -85,8 +86,14 @@ public class FreeChooseDialog extends Dialog {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 Gson gson = new Gson();
-                categoryBean = gson.fromJson(result, CategoryBean.class);
-                if (categoryBean.getErrcode()==0) {
+                CategoryBean bean;
+                try {
+                    bean = gson.fromJson(result, CategoryBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (bean != null && bean.getErrcode()==0) {
+                    categoryBean = bean;
                     handler.sendEmptyMessage(0);
                 }
             }
