@@ -7,6 +7,7 @@ import android.os.Message;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.base.BaseFragment;
@@ -50,6 +51,7 @@ public class FreeCjncFragment extends BaseFragment {
         HttpUtils.doGet(ServerConfig.url("http://203.0.113.1:9001/get_url?account=") + UserSaveDate.getSaveDate().getDate("account") + "&type=" + getType(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mHandler.sendEmptyMessage(1);
             }
 
             @Override
@@ -61,6 +63,7 @@ public class FreeCjncFragment extends BaseFragment {
                     mHandler.sendEmptyMessage(0);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(1);
                 }
             }
         });
@@ -74,6 +77,8 @@ public class FreeCjncFragment extends BaseFragment {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 initWebView(url, mWebView);
+            } else if (msg.what == 1 && getActivity() != null) {
+                Toast.makeText(getActivity(), R.string.fuwuqifanmang2, Toast.LENGTH_SHORT).show();
             }
         }
     };
