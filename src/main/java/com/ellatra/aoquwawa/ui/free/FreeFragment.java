@@ -62,7 +62,7 @@ public class FreeFragment extends BaseFragmnet implements SwipeRefreshLayout.OnR
     /**
      * Holds the page number sent with index requests.
      */
-    private int intPage = 5;
+    private int intPage = 1;
     /**
      * This flag changes from 0 to 1 after the first "new" request in onHiddenChanged.
      */
@@ -139,7 +139,7 @@ public class FreeFragment extends BaseFragmnet implements SwipeRefreshLayout.OnR
         mAdapter.addHeaderView(view1);
         mRecyclerView.setAdapter(mAdapter);
 
-        // The first request sends the current intPage, which is 5 at this point.
+        // The first request sends the current intPage, which is 1 at this point.
         mPresent.getInDex(UserSaveDate.getSaveDate().getDate("account"), String.valueOf(intPage), "", "", "", "", "");
         mSrFresh.setOnRefreshListener(this);
         mAdapter.setOnLoadMoreListener(this);
@@ -483,8 +483,8 @@ public class FreeFragment extends BaseFragmnet implements SwipeRefreshLayout.OnR
 
     @Override
     public void onFail(String err) {
-        // The empty view appears only when intPage is 1. intPage starts at 5 and only onRefresh
-        // sets it to 1.
+        // The empty view appears only when intPage is 1. intPage starts at 1, load-more raises it
+        // and onRefresh sets it back to 1.
         if (intPage == 1)
             empty.setVisibility(View.VISIBLE);
         mAdapter.loadMoreEnd(true);
@@ -529,10 +529,11 @@ public class FreeFragment extends BaseFragmnet implements SwipeRefreshLayout.OnR
                 mPresent.getInDex(UserSaveDate.getSaveDate().getDate("account"), "", "", seekBarPrice, classify, gametype, "");
                 break;
             case R.id.btn_applys:
-                // Only the bar and the label are reset here. classify and gametype keep their
-                // earlier values.
+                // The bar, the label and the category choice are reset here.
                 mHeadviewSeekBar.setProgress(0);
                 mHeadviewTvCategory.setText(" ");
+                classify = "";
+                gametype = "";
                 break;
         }
     }
