@@ -70,6 +70,7 @@ public class GameFilterAdapter extends BaseQuickAdapter<GameFilterBean, BaseView
                 itemImage.setImageResource(data.get(position).getImage());
                 layout.setBackgroundColor(context.getResources().getColor(R.color.colorBgMean));
                 itemName.setTextColor(context.getResources().getColor(R.color.white));
+                itemName.setTypeface(null, Typeface.NORMAL);
             }
         }
     }
