@@ -58,15 +58,15 @@ class Message(
     )
 
     /**
-     * The companion serves as the Parcelable.Creator. newArray returns null slots for the caller
+     * The companion offers parcel reading helpers. newArray returns null slots for the caller
      * to fill.
      */
-    companion object : Parcelable.Creator<Message> {
-        override fun createFromParcel(parcel: Parcel): Message {
+    companion object {
+        fun createFromParcel(parcel: Parcel): Message {
             return Message(parcel)
         }
 
-        override fun newArray(size: Int): Array<Message?> {
+        fun newArray(size: Int): Array<Message?> {
             return arrayOfNulls(size)
         }
 
