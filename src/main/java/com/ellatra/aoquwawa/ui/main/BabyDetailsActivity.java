@@ -57,8 +57,10 @@ public class BabyDetailsActivity extends BaseActivity implements BabyDetailsCont
             switch (msg.what) {
                 case 0:
                     showToast(errmsg);
-                    mTvMyScore.setText("My tickets：" + myScore);
-                    UserSaveDate.getSaveDate().setDate("score", myScore);
+                    if (!"".equals(myScore)) {
+                        mTvMyScore.setText("My tickets：" + myScore);
+                        UserSaveDate.getSaveDate().setDate("score", myScore);
+                    }
                     break;
                 case 1:
                     addressName.setText("".equals(name) ? "Add default shipping address" : name);
@@ -169,6 +171,10 @@ public class BabyDetailsActivity extends BaseActivity implements BabyDetailsCont
                 detailBean.setHeight(400);
                 detailBean.setWidth(400);
                 beans.add(detailBean);
+                bean.getDetail().add(detailBean);
+                List<BabyDetailsBean> list = new ArrayList<>();
+                list.add(bean);
+                mAdapter.setNewData(list);
             }
         } else {
 
@@ -218,7 +224,8 @@ public class BabyDetailsActivity extends BaseActivity implements BabyDetailsCont
                 + "&addrid=" + addrid, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                errmsg = "Exchange failed, please try again.";
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
@@ -233,6 +240,8 @@ public class BabyDetailsActivity extends BaseActivity implements BabyDetailsCont
                     mHandler.sendEmptyMessage(0);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errmsg = "Exchange failed, please try again.";
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         });
