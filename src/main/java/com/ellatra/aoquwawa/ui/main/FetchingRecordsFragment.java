@@ -44,6 +44,9 @@ public class FetchingRecordsFragment extends BaseFragmnet implements FetChingRec
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new FetRecordsAdapter(null,getClassify());
         mRecyclerview.setAdapter(mAdapter);
+        if (getUserVisibleHint()) {
+            mPresent.getRecords(UserSaveDate.getSaveDate().getDate("account"),getStatus());
+        }
     }
 
     @Override
@@ -63,7 +66,7 @@ public class FetchingRecordsFragment extends BaseFragmnet implements FetChingRec
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPresent != null) {
             mPresent.getRecords(UserSaveDate.getSaveDate().getDate("account"),getStatus());
         }
     }
