@@ -108,7 +108,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
      */
     private boolean showAnnouncement = true;
     /**
-     * True from the start of an announcement until its countdown finishes; it blocks overlapping
+     * True from the start of an announcement until its countdown finishes or its text fails to show; it blocks overlapping
      * announcements.
      */
     private boolean isShowingAnnouncement = false;
@@ -287,7 +287,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
             mBinding.llGameFilterIndicator.addView(dots[i], params);
         }
         // Needs at least one filter; the list built above always has twelve.
-        dots[0].setImageDrawable(getGameFiltersIndicatorDrawable(activity, 0, dotsCount, true));
+        dots[gameFilterSelectedPosition].setImageDrawable(getGameFiltersIndicatorDrawable(activity, gameFilterSelectedPosition, dotsCount, true));
     }
 
     /**
@@ -304,13 +304,13 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
     }
 
     /**
-     * Keeps at most four entries: at four, the oldest is dropped before the new one is added. The
+     * Keeps at most four entries: at four or more, the oldest are dropped before the new one is added. The
      * event itself is kept, so its age is appended once, when its row is built.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getBarrage(AppBarrage data) {
         synchronized (appBarrages) {
-            if (appBarrages.size() == 4) {
+            while (appBarrages.size() >= 4) {
                 appBarrages.remove(0);
             }
             appBarrages.add(data);
@@ -569,10 +569,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
         EventBus.getDefault().register(this);
         mPresent = new MainFragmentPresenter(this);
         ViewGroup.LayoutParams layoutParams = mBinding.bgaBanner.getLayoutParams();
-        // The division happens before the multiplication and truncates, so the height moves in
-        // steps of 160 px. A 1080 px wide screen gives 3 * 160 = 480, but a 1000 px screen gives 2
-        // * 160 = 320.
-        layoutParams.height = (Common.getScreenWidth(activity) / 360) * 160;
+        // The height keeps the 360:160 ratio of the screen width. A 1080 px wide screen gives 480,
+        // and a 1000 px screen gives 444.
+        layoutParams.height = Common.getScreenWidth(activity) * 160 / 360;
         mBinding.bgaBanner.setLayoutParams(layoutParams);
         marqueeFactory = new ComplexViewMF(getActivity());
         mBinding.marqueeViewWinners.setMarqueeFactory(marqueeFactory);
@@ -735,6 +734,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements M
                         mBinding.llAnnouncement.setVisibility(View.VISIBLE);
                     } catch (NullPointerException e) {
                         showAnnouncement = false;
+                        isShowingAnnouncement = false;
                     }
                 });
                 if (showAnnouncement) {
