@@ -225,6 +225,7 @@ public class MeanContentActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void getInDexSuccess(List<FreeBean> bean) {
+        empty.setVisibility(View.GONE);
         mAdapter.setNewData(bean);
         mAdapter.loadMoreEnd(true);
     }
