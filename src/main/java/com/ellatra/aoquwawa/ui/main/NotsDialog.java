@@ -63,7 +63,7 @@ public class NotsDialog extends Dialog {
         HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/get_show_notice?account=") + UserSaveDate.getSaveDate().getDate("account")+"&type="+type, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismiss();
             }
 
             @Override
