@@ -106,7 +106,7 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
      * @param url
      */
     public void shareItem(String url) {
-        Picasso.get().load(url).into(new Target() {
+        Picasso.get().load(url).into(lineTarget = new Target() {
 
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -197,6 +197,8 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
         }
     }
     ShareDialog shareDialog;
+    private Target lineTarget;
+    private Target facebookTarget;
     private Target target = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap resource, Picasso.LoadedFrom from) {
@@ -224,7 +226,7 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
     };
 
     public void shareFacebook(String url) {
-        Picasso.get().load(url).into(new Target() {
+        Picasso.get().load(url).into(facebookTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -298,6 +300,8 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
         HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/share_callback?account=") + UserSaveDate.getSaveDate().getDate("account") + "&type=2", new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                OpenShareDialog.this.data = "Share failed" + e.getMessage();
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
