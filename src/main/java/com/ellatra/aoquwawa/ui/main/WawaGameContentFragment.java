@@ -97,6 +97,10 @@ public class WawaGameContentFragment extends BaseFragmnet implements BabyDetails
                     beans.removeAll(beans);
                 }
                 beans.add(detailBean);
+                detailsBean.getDetail().addAll(beans);
+                List<BabyDetailsBean> list = new ArrayList<>();
+                list.add(detailsBean);
+                mAdapter.setNewData(list);
             }else{
                 List<BabyDetailsBean> beans = new ArrayList<>();
                 beans.add(detailsBean);
