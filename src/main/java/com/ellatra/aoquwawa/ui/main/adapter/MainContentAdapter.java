@@ -87,6 +87,7 @@ public class MainContentAdapter extends BaseQuickAdapter<FreeBean,BaseViewHolder
         }
 
         if (bean.getGame_type() == 1 && !bean.isBingoGame()) {
+            llGold.setVisibility(View.VISIBLE);
             llSilver.setVisibility(View.GONE);
             iv_or.setVisibility(View.GONE);
         } else {
