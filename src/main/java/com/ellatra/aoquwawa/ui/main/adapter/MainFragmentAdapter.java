@@ -108,10 +108,9 @@ public class MainFragmentAdapter extends BaseQuickAdapter<FreeBean, BaseViewHold
                 f_price.setText(0 == item.getF_price() ? "" : item.getF_price() + "");
                 price.setText(item.getPrice() + "");
             }
-            // State 1 gives a red queue label, 0 a green one, and any negative value shows
-            // maintenance. Other positive states leave the status views as the previous row bound
-            // them.
-            if (item.getState() == 1){
+            // A positive state gives a red queue label, 0 a green one, and only a negative value
+            // shows maintenance, as the click handlers treat it.
+            if (item.getState() > 0){
                 iv_status.setImageResource(R.mipmap.status_red);
                 tv_Status.setText(item.getUserCnt() + " "+mContext.getResources().getString(R.string.queues));
                 tv_Status.setBackgroundResource(R.mipmap.status_red);
@@ -119,7 +118,7 @@ public class MainFragmentAdapter extends BaseQuickAdapter<FreeBean, BaseViewHold
                 iv_status.setImageResource(R.mipmap.status_green);
                 tv_Status.setText(item.getUserCnt() +" "+mContext.getResources().getString(R.string.queue));
                 tv_Status.setBackgroundResource(R.mipmap.status_green);
-            }else if (item.getState()<0){
+            }else {
                 tv_Status.setText(R.string.maintenancing);
                 iv_status.setImageResource(R.mipmap.status_yellow);
                 tv_Status.setBackgroundResource(R.drawable.shape_rect);
