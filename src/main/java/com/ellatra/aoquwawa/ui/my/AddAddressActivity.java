@@ -212,8 +212,10 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 }
                 // Free-text path: the sub-district id is always "0", and name, phone, detail and
                 // postal code are sent with spaces removed.
+                sign = HashUtil.sha256("|YOUR_SIGN_SALT|"+UserSaveDate.getSaveDate().getDate("account")+"|"+StringUtil.removeSpace(mEtName.getText().toString())+"|"+StringUtil.removeSpace(mEtPostalCode.getText().toString())+"|");
                 mPresent.addAddress(UserSaveDate.getSaveDate().getDate("account"),StringUtil.removeSpace(mEtName.getText().toString()), StringUtil.removeSpace(mEtCountryCode.getText().toString())+" "+StringUtil.removeSpace(mEtPhonenum.getText().toString()),
                         StringUtil.removeSpace(mEtDetailedAddress.getText().toString()),mEdtDistrict.getText().toString(),mEdtCity.getText().toString(),mEdtProvince.getText().toString(),StringUtil.removeSpace(mEtPostalCode.getText().toString()), mTvContry.getText().toString(),getIntent().getStringExtra("addr_id"),country_id, "0",sign);
+                mBtnUpdate.setEnabled(false);
                 showProgress();
                 break;
             // The PCDDialog level is 0 country, 1 province, 2 city, 3 district. A new dialog gets
