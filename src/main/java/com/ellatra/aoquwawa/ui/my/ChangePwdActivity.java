@@ -98,8 +98,8 @@ public class ChangePwdActivity extends BaseActivity {
 
         String url = ServerConfig.url("http://203.0.113.10:9001/update_password");
         String acco = UserSaveDate.getSaveDate().getDate("account");
-        String old = oldPass.getText().toString();
-        String newp = newPass.getText().toString();
+        String old = StringUtil.removeSpace(oldPass.getText().toString());
+        String newp = StringUtil.removeSpace(newPass.getText().toString());
         // request signature: sha256 over the salted, pipe-separated fields
         String token = HashUtil.sha256("|SIGN_SALT_PLACEHOLDER|"+acco+"|"+old+"|"+newp+"|");
 
