@@ -90,6 +90,7 @@ public class ExchangeShopActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     protected void onResume() {
         super.onResume();
+        intPage=1;
         mPresent.getGift(UserSaveDate.getSaveDate().getDate("account"),intPage+"");
 
     }
