@@ -252,6 +252,13 @@ public class PayMethod extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(PayMethod.this,
+                                    "Connection Error", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
