@@ -192,6 +192,7 @@ public class YiniPayActivity extends BaseActivity implements View.OnClickListene
                 UserSaveDate.getSaveDate().setDate("mobile", data.getMobile());
 
                 mTvCoins.setText(Common.addComma(UserSaveDate.getSaveDate().getDate("coins")));
+                mTvSilver.setText(Common.addComma(UserSaveDate.getSaveDate().getDate("silver")));
                 //签到是否
                 if (data.getDaily_bonus().equals("claimed") || "eligible".equals(data.getDaily_bonus())) {
 
