@@ -195,7 +195,7 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
         setting.setJavaScriptEnabled(true);
         setting.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.loadUrl(url);
         mWebView.setWebViewClient(new WebViewClient() {
@@ -265,7 +265,7 @@ public class YinniPayChildActivity extends BaseActivity implements PurchasesUpda
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if(errorResponse.getStatusCode() != 200 && errorResponse.getStatusCode() != 403) {
+                if(request.isForMainFrame() && errorResponse.getStatusCode() != 200 && errorResponse.getStatusCode() != 403) {
                     if (type.equals("linkaja")
                             || type.equals("gojek")
                             || type.equals("creditcard")) {
