@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.ui.my.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import java.util.List;
 public class BillHistoryAdapter extends BaseQuickAdapter<BillHistoryBean, BaseViewHolder> {
     private TextView weekday,day,price,currency,status;
     private ImageView image;
+    private ColorStateList defaultStatusColor;
     public BillHistoryAdapter(List<BillHistoryBean> data) {
         super(R.layout.recharge_item, data);
     }
@@ -43,6 +45,8 @@ public class BillHistoryAdapter extends BaseQuickAdapter<BillHistoryBean, BaseVi
         day.setText(Common.dateFormat3(date.getTime()+""));
         price.setText("-"+item.getCost()+mContext.getResources().getString(R.string.yuan));
         currency.setText(item.getName());
+        if (defaultStatusColor == null) defaultStatusColor = status.getTextColors();
+        status.setTextColor(defaultStatusColor);
         switch (item.getState()){
             case 1:
                 status.setText(mContext.getResources().getString(R.string.paynocomplete));
