@@ -27,6 +27,10 @@ public class CollectproessAdapter extends BaseQuickAdapter<CollectprogressBean, 
             .setText(R.id.item_tv_num,item.getHasCount()+"/")
             .setText(R.id.item_tv_allnum,item.getNeed()+"")
             .setMax(R.id.item_sb_seekbar,item.getNeed()*1000);
+            Object previousAnimator = mySeekBar.getTag(R.id.item_sb_seekbar);
+            if (previousAnimator instanceof ValueAnimator) {
+                ((ValueAnimator) previousAnimator).cancel();
+            }
             final ValueAnimator valueAnimator = ValueAnimator.ofInt(0, item.getHasCount()*1000);
             valueAnimator.setDuration(1000);
             valueAnimator.setInterpolator(new LinearInterpolator());
@@ -37,6 +41,7 @@ public class CollectproessAdapter extends BaseQuickAdapter<CollectprogressBean, 
                     mySeekBar.setProgress(currentAnimValue);
                 }
             });
+            mySeekBar.setTag(R.id.item_sb_seekbar, valueAnimator);
             valueAnimator.start();
         }
 }
