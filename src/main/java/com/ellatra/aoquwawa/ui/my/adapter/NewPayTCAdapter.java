@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.ui.my.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,8 +26,13 @@ public class NewPayTCAdapter extends BaseQuickAdapter<RechargeBean.ExtraCjncBean
     protected void convert(BaseViewHolder helper, RechargeBean.ExtraCjncBean item) {
         mRlayout = helper.getView(R.id.item_rl_layout);
         mLayout = helper.getView(R.id.item_ll_layout);
+        if(mLayout.getTag() == null){
+            mLayout.setTag(mLayout.getBackground());
+        }
         if(helper.getPosition() != 0){
             mLayout.setBackgroundResource(R.mipmap.ic_chongzhi_lan);
+        } else {
+            mLayout.setBackground((Drawable) mLayout.getTag());
         }
         ViewGroup.LayoutParams layoutParams = mRlayout.getLayoutParams();
         layoutParams.width = (Common.getScreenWidth(mContext) - 20) / 2;
