@@ -22,17 +22,21 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract.View
     @Override
     public void UpdateUserInfo(String userId, String nickName, String signName,
                                String imgUri,String sex, File file) {
-        // These callbacks call getView() with no null check, so the view has to still be attached
+        // These callbacks check getView() for null, since the view may already be detached
         // when the response arrives.
         model.UpdateUserInfo(userId,nickName,signName,imgUri,sex,file,new ApiCallBack() {
             @Override
             protected void onSuccess(Object bean, String info) {
-                getView().onSuccess(info);
+                if (getView() != null) {
+                    getView().onSuccess(info);
+                }
             }
 
             @Override
             protected void onFailure(String info) {
-                getView().onFail(info);
+                if (getView() != null) {
+                    getView().onFail(info);
+                }
             }
         });
     }
