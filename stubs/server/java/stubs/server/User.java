@@ -41,7 +41,7 @@ public final class User {
     /** Prizes held: good id to quantity. */
     public final Map<Integer, Integer> prizes = new LinkedHashMap<>();
 
-    final List<Map<String, Object>> coinHistory = new ArrayList<>();
+    public final List<Map<String, Object>> coinHistory = new ArrayList<>();
     final List<Map<String, Object>> ticketsEarned = new ArrayList<>();
     final List<Map<String, Object>> ticketsSpent = new ArrayList<>();
     final List<Map<String, Object>> messages = new ArrayList<>();

@@ -160,6 +160,15 @@ public class CoinsTest extends CoinsAppTest {
     }
 
     @Test
+    public void aFailedPaymentIsListedInTheHistory() throws Exception {
+        User u = signIn();
+        browse(SERVER.url() + "/payment/pay?id=" + u.id + "&method=XENDIT&product=coins_100");
+        u.coinHistory.get(0).put("status", "FAILED");
+        CoinHistoryActivity a = Robolectric.buildActivity(CoinHistoryActivity.class).setup().visible().get();
+        waitFor("the failed payment", () -> shows(a, "FAILED"));
+    }
+
+    @Test
     public void voucherPageLoadsSignedAndShowsTheUnstableViewOnHttpErrors() {
         User u = signIn();
         String url = SERVER.url() + "/vouchers?id=" + u.id + "&deviceid=d";

@@ -51,7 +51,7 @@ public class CoinHistoryAdapter extends BaseQuickAdapter<CoinsHistory, BaseViewH
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(item.getStatus());
             if (FAILED.equalsIgnoreCase(item.getStatus())) {
-                tvStatus.setTextColor(Color.parseColor("#F00"));
+                tvStatus.setTextColor(Color.RED);
             }
         } else {
             tvStatus.setVisibility(View.GONE);
