@@ -90,7 +90,9 @@ public class CoinHistoryFragment extends BaseFragment<FragmentCoinHistoryBinding
                 .subscribe(coinsHistoryList -> {
                             if (coinsHistoryList == null
                                     || CollectionUtils.isEmpty(coinsHistoryList.getData())) {
-
+                                if (page == 1) {
+                                    mAdapter.setNewData(null);
+                                }
                                 mAdapter.loadMoreEnd(true);
                             } else {
                                 if (page == 1) {
