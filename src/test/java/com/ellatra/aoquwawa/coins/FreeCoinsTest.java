@@ -1,6 +1,7 @@
 package com.ellatra.aoquwawa.coins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,22 @@ public class FreeCoinsTest extends CoinsAppTest {
         c.pause().resume();
         click(dialogWith(R.id.btn_redeem_now).findViewById(R.id.btn_redeem_now));
         assertEquals(MessageListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedRewardShowsNoCongratulations() {
+        User u = signIn();
+        ActivityController<FreeCoinsActivity> c = Robolectric.buildActivity(FreeCoinsActivity.class);
+        FreeCoinsActivity a = open(c);
+        Appodeal.cache(a, Appodeal.REWARDED_VIDEO);
+        click(a.findViewById(R.id.btn_appodeal));
+        Dialog ask = dialogWith(R.id.btn_yes);
+        u.appodealLeft = 0;
+        click(ask.findViewById(R.id.btn_yes));
+        waitFor("the refusal", () -> shows(a, a.getString(R.string.free_silver_failed_to_consume_ads)));
+        c.pause().resume();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest.isShowing() && latest.findViewById(R.id.btn_redeem_now) != null);
     }
 
     @Test

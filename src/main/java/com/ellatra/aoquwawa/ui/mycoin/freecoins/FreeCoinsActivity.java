@@ -378,7 +378,16 @@ public class FreeCoinsActivity extends BaseActivity<ActivityFreeCoinsBinding> im
     @Override
     public void onConsumeToGetFreeCoinsFailure(String error) {
         disProgress();
-        runOnUiThread(() -> AppUtils.showSnackBar(getString(R.string.free_silver_failed_to_consume_ads)));
+        runOnUiThread(() -> {
+            isAppodealVideoFinished = false;
+            isPollFishSurveyCompleted = false;
+            isTapjoyMissionCompleted = false;
+            if (getCoinDialogType != null) {
+                getCoinDialogType = null;
+                playMusic();
+            }
+            AppUtils.showSnackBar(getString(R.string.free_silver_failed_to_consume_ads));
+        });
     }
 
     @Override
