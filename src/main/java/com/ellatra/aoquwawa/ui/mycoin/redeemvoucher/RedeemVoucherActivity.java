@@ -64,7 +64,7 @@ public class RedeemVoucherActivity extends BaseActivity<ActivityRedeemVoucherBin
 
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         Map<String, String> headers = AppUtils.getWebViewClientHeaders(System.currentTimeMillis());
         final String baseUrl = url;
@@ -97,6 +97,9 @@ public class RedeemVoucherActivity extends BaseActivity<ActivityRedeemVoucherBin
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (request != null && !request.isForMainFrame()) {
+                    return;
+                }
                 mBinding.layoutNetworkUnstable.setVisibility(View.VISIBLE);
                 mWebView.setVisibility(View.GONE);
             }
