@@ -51,9 +51,11 @@ public class MyScoreShopChildFragment extends BaseActivity implements MyScoreSho
             super.handleMessage(msg);
             if (msg.what == 0) {
                 showToast(errmsg);
-                UserSaveDate.getSaveDate().setDate("score", myScore);
+                if (msg.arg1 == 0) {
+                    UserSaveDate.getSaveDate().setDate("score", myScore);
+                }
                 dialog.dismiss();
-                setTitle("");
+                setTitle(getIntent().getStringExtra("title"));
             }
 
         }
@@ -139,7 +141,8 @@ public class MyScoreShopChildFragment extends BaseActivity implements MyScoreSho
         HttpUtils.doGet("http://203.0.113.10:9001/score_to_gift_inni?account=" + UserSaveDate.getSaveDate().getDate("account") + "&gift_id=" + goodType, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                errmsg = e.toString();
+                mHandler.obtainMessage(0, -1, 0).sendToTarget();
             }
 
             @Override
@@ -151,12 +154,13 @@ public class MyScoreShopChildFragment extends BaseActivity implements MyScoreSho
                     JSONObject jsonObject = new JSONObject(ret);
                     errmsg = jsonObject.getString("errmsg");
 
-                    if (jsonObject.getInt("errcode") == 0) {
+                    int errcode = jsonObject.getInt("errcode");
+                    if (errcode == 0) {
 
                         myScore = jsonObject.getString("data");
 
                     }
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.obtainMessage(0, errcode, 0).sendToTarget();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
