@@ -79,7 +79,9 @@ public class MyScoreShopFragment extends BaseFragmnet implements MyScoreShopCont
             super.handleMessage(msg);
             if (msg.what == 0) {
                 showToast(errmsg);
-                UserSaveDate.getSaveDate().setDate("score", myScore);
+                if (msg.arg1 == 1) {
+                    UserSaveDate.getSaveDate().setDate("score", myScore);
+                }
                 dialog.dismiss();
                 setTitle("");
             }
@@ -135,8 +137,16 @@ public class MyScoreShopFragment extends BaseFragmnet implements MyScoreShopCont
     }
 
     public static void isHeadView(){
-
+        if (mLlFilter == null) {
+            return;
+        }
         mLlFilter.setVisibility(mLlFilter.getVisibility()==View.GONE?View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLlFilter = null;
     }
 
     @Override
@@ -208,7 +218,8 @@ public class MyScoreShopFragment extends BaseFragmnet implements MyScoreShopCont
         HttpUtils.doGet("http://203.0.113.10:9001/score_to_gift_inni?account=" + UserSaveDate.getSaveDate().getDate("account") + "&gift_id=" + goodType, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                errmsg = e.toString();
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
@@ -220,14 +231,18 @@ public class MyScoreShopFragment extends BaseFragmnet implements MyScoreShopCont
                     JSONObject jsonObject = new JSONObject(ret);
                     errmsg = jsonObject.getString("errmsg");
 
+                    int success = 0;
                     if (jsonObject.getInt("errcode") == 0) {
 
                         myScore = jsonObject.getString("data");
+                        success = 1;
 
                     }
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.obtainMessage(0, success, 0).sendToTarget();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errmsg = e.toString();
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         });
@@ -319,6 +334,7 @@ public class MyScoreShopFragment extends BaseFragmnet implements MyScoreShopCont
 
                 break;
             case R.id_2.headview_btn_apply:
+                intPage = 1;
                 mPresent.getScoreShop(UserSaveDate.getSaveDate().getDate("account"), intPage, mHeadviewEtSearchWord.getText().toString(), mSeekbar.getProgress() + "");
                 break;
         }
