@@ -34,7 +34,8 @@ public class NewScoreFragment extends BaseFragmnet {
         mTabLayout = view.findViewById(R.id.tabs);
         mViewPager = view.findViewById(R.id.vp_pager);
         mViewPager.setOffscreenPageLimit(3);
-        fragmentList.add(myScoreShopFragment.newInstance());
+        myScoreShopFragment = MyScoreShopFragment.newInstance();
+        fragmentList.add(myScoreShopFragment);
         fragmentList.add(CateGoryFragment.newInstance());
         fragmentList.add(EventFragment.newInstance());
         NewScoreViewPagerAdapter adapter = new NewScoreViewPagerAdapter(getChildFragmentManager(), fragmentList);
