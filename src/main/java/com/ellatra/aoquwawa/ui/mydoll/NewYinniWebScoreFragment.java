@@ -66,8 +66,10 @@ public class NewYinniWebScoreFragment extends BaseFragment {
                     .getDate("account") + "|";
             String signature = HashUtil.sha256(time);
 
+            noInternetLayout.setVisibility(View.GONE);
+            mWebView.setVisibility(View.VISIBLE);
             mWebView.loadUrl(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate
-                    .getSaveDate().getDate("account") + "&deviceid=" + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(),
+                    .getSaveDate().getDate("account") + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID) + "&signature=" + signature);
         }
     }
@@ -114,7 +116,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (errorResponse.getStatusCode() != 200 && errorResponse.getStatusCode() != 403) {
+                if (request.isForMainFrame() && errorResponse.getStatusCode() != 200 && errorResponse.getStatusCode() != 403) {
                     noInternetLayout.setVisibility(View.VISIBLE);
                     webView.setVisibility(View.GONE);
                 }
