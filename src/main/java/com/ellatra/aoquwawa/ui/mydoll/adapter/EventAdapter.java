@@ -38,7 +38,11 @@ public class EventAdapter extends BaseQuickAdapter<EventBean, BaseViewHolder> {
             EventChildAdapter madapter = new EventChildAdapter(item.getGood_list());
             mRecyclerview.setAdapter(madapter);
 
-            mRecyclerview.addOnItemTouchListener(new OnItemClickListener() {
+            Object oldListener = mRecyclerview.getTag(R.id.recyclerview);
+            if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+                mRecyclerview.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+            }
+            OnItemClickListener listener = new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(mContext, BabyDetailsActivity.class);
@@ -48,7 +52,9 @@ public class EventAdapter extends BaseQuickAdapter<EventBean, BaseViewHolder> {
                     intent.putExtra("goodid", String.valueOf(madapter.getData().get(position).getGood_id()));
                     mContext.startActivity(intent);
                 }
-            });
+            };
+            mRecyclerview.addOnItemTouchListener(listener);
+            mRecyclerview.setTag(R.id.recyclerview, listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
