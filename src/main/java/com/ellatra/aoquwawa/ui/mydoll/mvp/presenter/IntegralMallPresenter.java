@@ -19,7 +19,10 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallContract.Vi
         model.getMallUrl(account, new ApiCallBack<String>() {
             @Override
             protected void onSuccess(String data, String msg) {
-                getView().ongetUrlSuccess(data);
+                IntegralMallContract.View view = getView();
+                if (view != null) {
+                    view.ongetUrlSuccess(data);
+                }
             }
 
             // Failure makes no view call. The view gets a URL only on success.
