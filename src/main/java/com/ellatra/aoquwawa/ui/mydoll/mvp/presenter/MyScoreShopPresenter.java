@@ -29,14 +29,14 @@ public class MyScoreShopPresenter extends BasePresenter<MyScoreShopContract.View
             model.getScoreShop(account, type, memo, page, new ApiCallBack<List<ScoreDollBean>>() {
                 @Override
                 protected void onSuccess(List<ScoreDollBean> data, String msg) {
-                    // An exception the view throws while showing the list is caught and ignored
+                    // An exception the view throws while showing the list is caught and logged
                     // here.
                     try {
                         if (getView()!=null){
                             getView().getScoreShopListSuccess(data);
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
                 }
 
@@ -68,10 +68,12 @@ public class MyScoreShopPresenter extends BasePresenter<MyScoreShopContract.View
                         try {
                             getView().getMyScoreBanner(data.getBannerList());
                         } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     try {
                         getView().getMyScoreNav(data.getNavList());
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
