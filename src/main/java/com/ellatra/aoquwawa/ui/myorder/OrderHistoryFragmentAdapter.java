@@ -2,6 +2,7 @@ package com.ellatra.aoquwawa.ui.myorder;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ellatra.aoquwawa.Common;
@@ -49,10 +50,12 @@ public class OrderHistoryFragmentAdapter extends BaseQuickAdapter<OrderHistoryBe
                 .setText(R.id.tv_status, item.getState() == 0 ? mContext.getResources().getString(R.string.packing) : mContext.getResources().getString(R.string.shipped))
                 .setTextColor(R.id.tv_status, item.getState() == 0 ? mContext.getResources().getColor(R.color.colorOrange) : mContext.getResources().getColor(R.color.colorPrimary));
 
-        // Rows with a null photo skip the image load.
+        // Rows with a null photo skip the image load and show no photo.
+        final ImageView ivPhoto = helper.getView(R.id.iv_item_photo);
         if (item.getItemPhoto() != null) {
-            final ImageView ivPhoto = helper.getView(R.id.iv_item_photo);
             Common.glide(ivPhoto, item.getItemPhoto());
+        } else {
+            Glide.with(ivPhoto).clear(ivPhoto);
         }
 
         // The listener is set on each bind, so a recycled row opens the order it now shows.
