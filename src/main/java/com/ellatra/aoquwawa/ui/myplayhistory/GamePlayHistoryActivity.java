@@ -57,6 +57,7 @@ public class GamePlayHistoryActivity extends BaseActivity<ActivityGamePlayHistor
 
     @Override
     public void onGetGamePlayHistoryFailure(String message) {
+        mBinding.pbLoading.setVisibility(View.GONE);
         // Hides the load-more footer and stops further load-more requests.
         mAdapter.loadMoreEnd(true);
     }
@@ -68,6 +69,10 @@ public class GamePlayHistoryActivity extends BaseActivity<ActivityGamePlayHistor
         if (page == 1) {
             mAdapter.setNewData(records);
         } else {
+            if (records == null || records.isEmpty()) {
+                mAdapter.loadMoreEnd(true);
+                return;
+            }
             mAdapter.addData(records);
         }
 
