@@ -43,16 +43,16 @@ public class MyPrizeActivity extends BaseActivity<ActivityMyPrizesBinding> imple
      * is nothing to hide before. Other values are ignored.
      */
     private void setEmptyViewVisibility(int visibility) {
-        if (mBinding.vsEmpty.getViewStub() != null) {
+        if (mBinding.vsEmpty.isInflated() || mBinding.vsEmpty.getViewStub() != null) {
             if (visibility == View.VISIBLE) {
                 if (mBinding.vsEmpty.isInflated()) {
-                    mBinding.vsEmpty.getViewStub().setVisibility(visibility);
+                    mBinding.vsEmpty.getRoot().setVisibility(visibility);
                 } else {
                     mBinding.vsEmpty.getViewStub().inflate();
                 }
             } else if (View.GONE == visibility) {
                 if (mBinding.vsEmpty.isInflated()) {
-                    mBinding.vsEmpty.getViewStub().setVisibility(visibility);
+                    mBinding.vsEmpty.getRoot().setVisibility(visibility);
                 }
             }
         }
