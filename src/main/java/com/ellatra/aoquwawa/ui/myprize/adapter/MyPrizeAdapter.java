@@ -73,7 +73,8 @@ public class MyPrizeAdapter extends BaseQuickAdapter<Prize, BaseViewHolder> {
             }
         }
         helper.setText(R.id.tv_description, descriptionBuilder.toString());
-        helper.setText(R.id.tv_total_weight, mContext.getString(R.string.prizes_total_weight, String.valueOf(item.getWeight())));
+        helper.setText(R.id.tv_total_weight, mContext.getString(R.string.prizes_total_weight,
+                String.format(Locale.US, "%.1f", (item.getWeight() * item.getSelectedQuantity()))));
         helper.setText(R.id.et_selected_quantity, String.valueOf(item.getSelectedQuantity()));
 
 
