@@ -138,6 +138,10 @@ public class ExchangeActivity extends BaseActivity<ActivityMyPrizesExchangeBindi
             public void onSingleClick(View v) {
                 // The flag is raised before the call so a repeated tap is blocked even before the
                 // response returns.
+                if (selectedPrizes == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 ExchangeActivity.this.requestingExchange = true;
                 String account = UserSaveDate.getSaveDate().getDate("account");
                 mPresenter.exchangeTickets(ExchangeActivity.this, account, selectedPrizes);
