@@ -69,7 +69,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.Exchan
                 mBinding.tvItemQuantity.setText(context.getString(R.string.quantity, item.getSelectedQuantity()));
                 // The total shown is per-unit tickets times the selected quantity, e.g. 150
                 // tickets × 3 = 450, before Common.addComma formats it.
-                mBinding.tvExchangeableTicket.setText(Common.addComma(String.valueOf(item.getExchangeableTickets() * item.getSelectedQuantity()).replace(",", ".")));
+                mBinding.tvExchangeableTicket.setText(Common.addComma(String.valueOf(item.getExchangeableTickets() * item.getSelectedQuantity())).replace(",", "."));
             } catch (Exception e) {
                 e.printStackTrace();
             }
