@@ -43,6 +43,11 @@ public class Prize implements Serializable {
                 Objects.equals(this.name, anotherPrize.getName());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, goodId, name);
+    }
+
     public List<String> getDescription() {
         return description;
     }
