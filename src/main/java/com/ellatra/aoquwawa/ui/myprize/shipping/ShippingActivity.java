@@ -326,7 +326,7 @@ public class ShippingActivity extends BaseActivity<ActivityMyPrizesShippingBindi
     public void onGetShippingFeeSuccess(ShippingFee shippingFee) {
         this.shippingFee = shippingFee;
         mBinding.tvShippingFee.setText(String.valueOf(shippingFee.getShippingFee()));
-        // Promo type "none" leaves the original-fee and note views as they were.
+        // Promo type "none" hides the original-fee and note views and shows the fee in black.
         if (!"none".equals(this.shippingFee.getPromoType())) {
             //此次满减活动有限制最小数量
             int minItemQuantity = this.shippingFee.getMinItemQuantity();
@@ -375,6 +375,10 @@ public class ShippingActivity extends BaseActivity<ActivityMyPrizesShippingBindi
                     mBinding.tvShippingFeeNote.setText(getString(R.string.prizes_ship_coin_back_note, shippingFee.getSubsidizedCoins()));
                 }
             }
+        } else {
+            mBinding.tvShippingFeeOriginal.setVisibility(View.GONE);
+            mBinding.tvShippingFeeNote.setVisibility(View.GONE);
+            mBinding.tvShippingFee.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
         }
     }
 
