@@ -86,8 +86,9 @@ public class VerifyYourEmailActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Copies the hidden field into four boxes. Each length writes only its last
-                // character and clears the boxes after it. Earlier boxes keep what earlier steps
+                // Copies the hidden field into four boxes. Lengths 1 to 3 write only their last
+                // character and clear the boxes after it; length 4 writes all four boxes. Otherwise
+                // earlier boxes keep what earlier steps
                 // wrote. Typing "7" then "73" sets box 1 to "7", then box 2 to "3".
                 if (s.toString().length() == 0) {
                     mTvCode1.setText("");
@@ -115,6 +116,9 @@ public class VerifyYourEmailActivity extends BaseActivity implements View.OnClic
                     isVerify = false;
                 }
                 if (s.toString().length() == 4) {
+                    mTvCode1.setText(s.toString().substring(0, 1));
+                    mTvCode2.setText(s.toString().substring(1, 2));
+                    mTvCode3.setText(s.toString().substring(2, 3));
                     mTvCode4.setText(s.toString().substring(3, 4));
                     isVerify = true;
                 }
