@@ -78,6 +78,10 @@ public class TicketEarnedFragment extends BaseFragment<TicketBaseFragmentBinding
   @Override
   public void onGetTicketEarnedFailure(String retmsg) {
     mBinding.pbLoading.setVisibility(View.GONE);
+    if (page > 1) {
+      page--;
+      mScrollListener.reset();
+    }
   }
 
   @Override
