@@ -29,6 +29,8 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityResetPasswordBi
      * field.
      */
     private int count = 0;
+    /** The watcher currently attached to the country code field, if any. */
+    private TextWatcher countryCodeWatcher;
 
     @Override
     @SuppressLint("HardwareIds")
@@ -63,7 +65,8 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityResetPasswordBi
             if (hasFocus) {
                 // set edit text filter to make user inputs only the value of 3 max if the field is empty
                 // and 4 max when user inputs '+' symbol first
-                mBinding.etCountryCode.addTextChangedListener(new TextWatcher() {
+                mBinding.etCountryCode.removeTextChangedListener(countryCodeWatcher);
+                mBinding.etCountryCode.addTextChangedListener(countryCodeWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
