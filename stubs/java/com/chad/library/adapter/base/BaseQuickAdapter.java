@@ -100,6 +100,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreView = loadMoreView;
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void loadMoreComplete() {
         mLoading = false;
         mNextLoadEnable = true;

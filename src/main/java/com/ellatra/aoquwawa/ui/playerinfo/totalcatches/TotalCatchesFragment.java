@@ -139,6 +139,10 @@ public class TotalCatchesFragment extends BaseFragment<FragmentPlayRecordsBaseBi
 
     @Override
     public void onRefresh() {
+        if (mAdapter.isLoading()) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         page = 1;
         getData();
         // The swipe spinner closes at once; pbLoading shows the actual request.
