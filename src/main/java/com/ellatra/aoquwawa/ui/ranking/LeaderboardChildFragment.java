@@ -289,6 +289,7 @@ public class LeaderboardChildFragment extends BaseFragment<FragmentLeaderboardBi
         disProgress();
         // Rebuilt from scratch on each response so podium clicks match the newest data.
         top3.clear();
+        isTop20 = true;
         List<RankingChildBean> rest = new ArrayList<>();
         if (!CollectionUtils.isEmpty(list)) {
             // The first three rows go to the podium and never into the adapter, so list positions
@@ -314,8 +315,8 @@ public class LeaderboardChildFragment extends BaseFragment<FragmentLeaderboardBi
                 }
             }
         }
-        // isTop20 is only set back to true by the tab handlers, so once the pinned bar is shown it
-        // stays until a tab is clicked.
+        // isTop20 is set back to true on each response, so the pinned bar shows only while the
+        // newest data ranks the user above 20.
         if (!isTop20) {
             mBinding.llCurrent.setVisibility(View.VISIBLE);
         } else {
