@@ -112,7 +112,7 @@ public class RewardsFragment extends BaseFragment<FragmentRewardsBinding> {
                     + "|" + UserSaveDate.getSaveDate().getDate("account") + "|";
             String signature = HashUtil.sha256(stringToHash);
 
-            String url = ServerConfig.url("http://production.games.example:7910/rewards") + "?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate.getSaveDate().getDate("account") + "&signature=" + signature;
+            String url = ServerConfig.url("http://production.games.example:7910/rewards") + "?id=" + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("account"))) + "&signature=" + signature;
 
             initWebView(url, mBinding.webView);
         } catch (Exception e) {
