@@ -82,6 +82,8 @@ public class SplashActivity extends AppCompatActivity {
 
 	private InstallReferrerClient referrerClient;
 
+	private IPushSubscriptionObserver pushSubscriptionObserver;
+
 	/**
 	 * Set only by processAppStatus once the app is neither in maintenance nor behind the server
 	 * version; stays false otherwise, which keeps onboarding from starting.
@@ -107,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
 		UserSaveDate.getSaveDate().setDate("lastScreen", "0");
 		UserSaveDate.getSaveDate().setDate("inGame", "out");
 		PreferenceUtil.setIsMaintenance(getApplicationContext(), "isNotMaintenance");
-		OneSignal.getUser().getPushSubscription().addObserver(new IPushSubscriptionObserver() {
+		OneSignal.getUser().getPushSubscription().addObserver(pushSubscriptionObserver = new IPushSubscriptionObserver() {
 			@Override
 			public void onPushSubscriptionChange(@NonNull PushSubscriptionChangedState state) {
 				String token = state.getCurrent().getId();
@@ -146,6 +148,12 @@ public class SplashActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		disProgress();
+		if (pushSubscriptionObserver != null) {
+			OneSignal.getUser().getPushSubscription().removeObserver(pushSubscriptionObserver);
+		}
+		if (referrerClient != null) {
+			referrerClient.endConnection();
+		}
 		super.onDestroy();
 	}
 
@@ -431,8 +439,10 @@ public class SplashActivity extends AppCompatActivity {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Timber.e(e);
-				isFinishGetChatList=true;
-				checkToProceedOnBoarding();
+				runOnUiThread(() -> {
+					isFinishGetChatList=true;
+					checkToProceedOnBoarding();
+				});
 			}
 
 			@Override
@@ -447,9 +457,13 @@ public class SplashActivity extends AppCompatActivity {
 					}
 				} catch (Exception ex) {
 					Timber.e(ex);
+				} finally {
+					response.close();
 				}
-				isFinishGetChatList=true;
-				checkToProceedOnBoarding();
+				runOnUiThread(() -> {
+					isFinishGetChatList=true;
+					checkToProceedOnBoarding();
+				});
 			}
 		};
 		String url = ServerConfig.url("https://production.games.example:19001/get_predefined_chat");
