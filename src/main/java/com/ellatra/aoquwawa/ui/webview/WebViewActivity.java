@@ -28,11 +28,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     webSettings.setDomStorageEnabled(true);
     webSettings.setLoadWithOverviewMode(true);
     webSettings.setUseWideViewPort(true);
-    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     mBinding.webView.setWebChromeClient(new WebChromeClient() {
       @Override
       public void onProgressChanged(WebView view, int progress) {
-        WebViewActivity.this.setProgress(progress * 1000);
+        WebViewActivity.this.setProgress(progress * 100);
       }
     });
     mBinding.webView.setWebViewClient(new WebViewClient() {
