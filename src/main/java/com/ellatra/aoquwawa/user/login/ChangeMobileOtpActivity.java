@@ -1,6 +1,7 @@
 package com.ellatra.aoquwawa.user.login;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -98,7 +99,7 @@ public class ChangeMobileOtpActivity extends BaseActivity {
             URL = "mobile=" + StringUtil.removeSpace(etPhone.getText().toString())
                     +"&country_code="+PreferenceUtil.getCountryCode()
                     +"&type="+types
-                    +"&email="+email
+                    +"&email="+Uri.encode(email)
                     +"&deviceid="+ Settings.Secure.getString(
                     getContentResolver(),
                     Settings.Secure.ANDROID_ID
@@ -106,7 +107,7 @@ public class ChangeMobileOtpActivity extends BaseActivity {
         } else if (types.equals("5")) {
             text = "|YOUR_OTP_HASH_SALT|"
                     +PreferenceUtil.getCountryCode()+"|"
-                    +etPhone.getText().toString() + "|"
+                    +StringUtil.removeSpace(etPhone.getText().toString()) + "|"
                     +4+"|";
 
             URL = "country_code="+PreferenceUtil.getCountryCode()
@@ -129,7 +130,12 @@ public class ChangeMobileOtpActivity extends BaseActivity {
         HttpUtils.doGet(ServerConfig.url("http://203.0.113.10:9001/send_code_otp?")+URL, cek, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ChangeMobileOtpActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChangeMobileOtpActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
