@@ -279,6 +279,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showText("Login Fail");
                 }
 
             }
@@ -664,6 +665,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         @Override
         public void onFailure(Call<UserResult> call, Throwable t) {
+            showText("Login Fail");
         }
     };
 }
