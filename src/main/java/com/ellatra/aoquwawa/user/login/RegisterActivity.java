@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -349,9 +350,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
 
         // Request signature: key, country code, phone and type joined by "|"
-        String sign = HashUtil.sha256("|YOUR_PARTNER_KEY" + "|" + cCode.getText().toString() + "|" + mEtPhone.getText().toString() + "|" + "1" + "|");
+        String sign = HashUtil.sha256("|YOUR_PARTNER_KEY" + "|" + cCode.getText().toString() + "|" + mEtPhone.getText().toString().replaceAll("\\s", "") + "|" + "1" + "|");
 
-        HttpUtils.doGet("http://203.0.113.10:9001/send_code_otp?mobile=" + mEtPhone.getText().toString().replaceAll("\\s", "") + "&country_code=" + cCode.getText().toString() + "&type=1&email=" + mEtEmail.getText().toString().replaceAll("\\s", "") + "&deviceid=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), sign, new Callback() {
+        HttpUtils.doGet("http://203.0.113.10:9001/send_code_otp?mobile=" + Uri.encode(mEtPhone.getText().toString().replaceAll("\\s", "")) + "&country_code=" + Uri.encode(cCode.getText().toString()) + "&type=1&email=" + Uri.encode(mEtEmail.getText().toString().replaceAll("\\s", "")) + "&deviceid=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), sign, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -360,6 +361,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         disProgress();
                     }
                 });
+
+                errmsg = "Send Code Failed";
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
