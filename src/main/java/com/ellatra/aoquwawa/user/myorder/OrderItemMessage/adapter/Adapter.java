@@ -2,6 +2,7 @@ package com.ellatra.aoquwawa.user.myorder.OrderItemMessage.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -60,7 +61,7 @@ public class Adapter extends RecyclerView.Adapter {
                         itemData.getUserInfoOrder().getInvoice());
             }
         } catch (Exception e) {
-
+            Log.e("Adapter", "Failed to bind row at position " + position, e);
         }
     }
 
