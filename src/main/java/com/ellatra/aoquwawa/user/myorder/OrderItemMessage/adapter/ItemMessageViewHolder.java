@@ -36,7 +36,7 @@ public class ItemMessageViewHolder extends BaseViewHolder {
         num.setText(wawaItem.getnum() == null ? "1个" : wawaItem.getnum());
         try {
             // Image URI errors are printed so that the text fields stay filled.
-            simpleDraweeView.setImageURI(Uri.parse(wawaItem.getimg()));
+            simpleDraweeView.setImageURI(wawaItem.getimg() == null ? null : Uri.parse(wawaItem.getimg()));
         } catch (Exception e) {
             e.printStackTrace();
         }
