@@ -15,6 +15,7 @@ import com.ellatra.aoquwawa.user.myorder.net_result.OrderItem;
 public class MyOrderViewHolder extends BaseViewHolder {
 
     private TextView id, time;
+    private CharSequence idLabel, timeLabel;
     private Button button;
 
     public MyOrderViewHolder(View itemView) {
@@ -28,10 +29,11 @@ public class MyOrderViewHolder extends BaseViewHolder {
         id = (TextView) findView(R.id_2.id);
         time = (TextView) findView(R.id_2.time);
 
-        // The order number is appended to whatever text the view already holds, such as the label
-        // from the layout.
-        id.setText(id.getText()+orderItem.getord_id());
-        time.setText(time.getText()+ Common.dateFormat( orderItem.gettime()));
+        if (idLabel == null) idLabel = id.getText();
+        if (timeLabel == null) timeLabel = time.getText();
+        // The order number is appended to the label from the layout.
+        id.setText(idLabel+orderItem.getord_id());
+        time.setText(timeLabel+ Common.dateFormat( orderItem.gettime()));
 
         button = (Button) findView(R.id_2.btn);
         // The listener captures this orderItem, so the detail screen receives the id from the
