@@ -20,7 +20,7 @@ public class ExpressViewHolder extends BaseViewHolder {
 
     /**
      * Position picks the icon. Rows 1 and 2 get express_up, and row 2 is also shrunk. Every other
-     * row gets express_gray.
+     * row gets express_gray, except a signed-off first row, which gets express_address.
      */
     public void init(ExpressData expressData, int position) {
         day = (TextView) findView(R.id_2.day);
@@ -35,19 +35,22 @@ public class ExpressViewHolder extends BaseViewHolder {
         switch (position) {
             case 1:
                 icon.setImageResource(R.mipmap.express_up);
+                icon.setScaleX(1f);
+                icon.setScaleY(1f);
                 break;
             case 2:
                 icon.setImageResource(R.mipmap.express_up);
-                // The scale is reduced from its current value, e.g. 1.0 becomes 0.92 on the first
-                // bind.
-                icon.setScaleX(icon.getScaleX() - 0.08f);
-                icon.setScaleY(icon.getScaleY() - 0.08f);
+                // The scale is set to 0.92 on every bind.
+                icon.setScaleX(1f - 0.08f);
+                icon.setScaleY(1f - 0.08f);
                 break;
             default:
-                icon.setImageResource(R.mipmap.express_gray);
-                // e.g. a scale of 1.0 becomes 0.9 on the first bind.
-                icon.setScaleX(icon.getScaleX() - 0.1f);
-                icon.setScaleY(icon.getScaleY() - 0.1f);
+                if (position != 0 || expressData.getcontext().indexOf("签收") == -1) {
+                    icon.setImageResource(R.mipmap.express_gray);
+                }
+                // The scale is set to 0.9 on every bind.
+                icon.setScaleX(1f - 0.1f);
+                icon.setScaleY(1f - 0.1f);
                 break;
         }
     }
