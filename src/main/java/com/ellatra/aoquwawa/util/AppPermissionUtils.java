@@ -148,14 +148,14 @@ public class AppPermissionUtils {
     }
 
     /**
-     * The first branch needs a recorded earlier request. The camera branch checks only that the
-     * permission is missing and has no rationale.
+     * Both branches need a recorded earlier request, a missing permission and no rationale.
      */
     public static boolean isCameraPermissionStronglyDenied(@NonNull Fragment fragment) {
         return (PreferenceUtil.getBoolean(fragment.getContext(), PREF_IS_REQUESTED_CAMERA_PERMISSIONS)
                 && !hasPermissions(fragment.getContext(), WRITE_EXTERNAL_STORAGE)
                 && !fragment.shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE))
-                || (!hasPermissions(fragment.getContext(), Manifest.permission.CAMERA)
+                || (PreferenceUtil.getBoolean(fragment.getContext(), PREF_IS_REQUESTED_CAMERA_PERMISSIONS)
+                && !hasPermissions(fragment.getContext(), Manifest.permission.CAMERA)
                 && !fragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA));
     }
 
@@ -205,7 +205,7 @@ public class AppPermissionUtils {
                 }
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     public static boolean isStoragePermissionStronglyDenied(@NonNull Activity activity) {
@@ -225,7 +225,8 @@ public class AppPermissionUtils {
         return (PreferenceUtil.getBoolean(activity, PREF_IS_REQUESTED_CAMERA_PERMISSIONS)
                 && !hasPermissions(activity, WRITE_EXTERNAL_STORAGE)
                 && !shouldShowRequestPermissionRationale(activity, WRITE_EXTERNAL_STORAGE))
-                || (!hasPermissions(activity, Manifest.permission.CAMERA)
+                || (PreferenceUtil.getBoolean(activity, PREF_IS_REQUESTED_CAMERA_PERMISSIONS)
+                && !hasPermissions(activity, Manifest.permission.CAMERA)
                 && !shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA));
     }
 
