@@ -200,7 +200,7 @@ public class AppUtils {
     }
 
     /**
-     * Writes into cache/images/shared_image.png, replacing the previous share, and returns a
+     * Writes into cache/images/shared_image.jpg, replacing the previous share, and returns a
      * content Uri under the "<package>.fileprovider" authority. On any failure it shows the
      * message in a Toast and returns null.
      */
@@ -211,7 +211,7 @@ public class AppUtils {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(file, "shared_image.png");
+            File file2 = new File(file, "shared_image.jpg");
             FileOutputStream out = new FileOutputStream(file2);
             image.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
