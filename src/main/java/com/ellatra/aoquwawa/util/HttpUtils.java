@@ -260,6 +260,10 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 InputStream is = null;
                 // Copies in 2 KB chunks so the whole body is never held in memory.
                 byte[] buf = new byte[2048];
