@@ -79,15 +79,17 @@ private fun getRightRotationBitmap(context: Context, imageUri: Uri, mBitmap: Bit
     var rotateType = 0
     try {
         val inputStream = context.contentResolver.openInputStream(imageUri)
-        val exifInterface = when {
-            // From API 24 EXIF is read straight from the content stream; older versions need a
-            // file path resolved from the uri.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
-                ExifInterface(inputStream!!)
-            }
-            else -> {
-                val imagePath = PathUtils.getPath(context, imageUri)
-                ExifInterface(imagePath)
+        val exifInterface = inputStream.use {
+            when {
+                // From API 24 EXIF is read straight from the content stream; older versions need a
+                // file path resolved from the uri.
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
+                    ExifInterface(inputStream!!)
+                }
+                else -> {
+                    val imagePath = PathUtils.getPath(context, imageUri)
+                    ExifInterface(imagePath)
+                }
             }
         }
         val attr = exifInterface.getAttributeInt(
@@ -202,10 +204,10 @@ fun Activity.compressImageFile(
         }
         // Write errors are only logged, so the returned file may be empty.
         try {
-            val out = FileOutputStream(file)
-            scaledBitmap?.compress(compressFormat, quality, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                scaledBitmap?.compress(compressFormat, quality, out)
+                out.flush()
+            }
         } catch (e: FileNotFoundException) {
             Timber.e(e)
         } catch (e: Exception) {
