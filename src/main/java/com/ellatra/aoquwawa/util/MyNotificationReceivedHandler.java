@@ -56,7 +56,7 @@ public class MyNotificationReceivedHandler implements OneSignal.NotificationRece
         // Pushes without a "type" are ignored.
         JSONObject data = notification.payload.additionalData;
         String type;
-        type = data.optString("type", null);
+        type = data != null ? data.optString("type", null) : null;
         if (type != null) {
 
             if (type.equals("MAINTENANCE")) {
