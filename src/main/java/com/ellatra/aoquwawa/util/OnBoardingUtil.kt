@@ -82,8 +82,8 @@ object OnBoardingUtil {
         val isPlayByAdEnabled = userModel.playByAdEnabled
         val invitorId = userModel.invitor_id
         val sex = userModel.sex
-        // Falls back to mobile when phone is empty; if both are null, or countryCode is null, the
-        // !! on the phone line throws before the login marker is stored.
+        // Falls back to mobile when phone is empty; if there is no number or no countryCode, the
+        // phone is stored without formatting.
         var phoneNo: String? = null
         if (!TextUtils.isEmpty((userModel.phone))) {
             phoneNo = userModel.phone
@@ -101,7 +101,7 @@ object OnBoardingUtil {
         userData.setDate("countryId", countryId)
         userData.setDate("countryCode", countryCode)
         userData.setDate("isoCountryCode", isoCountryCode)
-        userData.setDate("phone", PhoneNumberUtil.getPhoneNumber(countryCode!!, phoneNo!!))
+        userData.setDate("phone", if (countryCode != null && phoneNo != null) PhoneNumberUtil.getPhoneNumber(countryCode, phoneNo) else phoneNo ?: "")
         userData.setDate("gender", gender)
         userData.setDate("dob", dob)
         userData.setDate("expPoints", expPoints)
