@@ -97,9 +97,13 @@ public class SoundManager {
             return 0;
         }
         player.setLooping(loop == -1);
-        player.start();
         int id = nextLoopingEffectId++;
         loopingEffects.put(id, player);
+        player.setOnCompletionListener(mp -> {
+            loopingEffects.remove(id);
+            mp.release();
+        });
+        player.start();
         return id;
     }
 
