@@ -208,9 +208,8 @@ public class CuttingGameActivity extends GameActivity<ActivityGameCuttingBinding
         if (viewId == R.id.btn_move_left) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 sendGameOperation(SocketEvent.move_left);
-                // The posted runnable runs on the next main-loop pass, so one press sends the move
-                // here and again almost at once, then every 70 ms until release.
-                gameMoveHandler.post(gameMoveRunnable);
+                // One press sends the move here, then again every 70 ms until release.
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 // Returning false leaves the event to the view's own touch handling. The UP or
                 // CANCEL that stops the repeat arrives only if that handling claims the gesture.
                 return false;
@@ -221,7 +220,7 @@ public class CuttingGameActivity extends GameActivity<ActivityGameCuttingBinding
         } else if (viewId == R.id.btn_move_right) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 sendGameOperation(SocketEvent.move_right);
-                gameMoveHandler.post(gameMoveRunnable);
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 return false;
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -231,7 +230,7 @@ public class CuttingGameActivity extends GameActivity<ActivityGameCuttingBinding
             // cut
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 sendGameOperation(SocketEvent.move_down);
-                gameMoveHandler.post(gameMoveRunnable);
+                gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                 return false;
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 gameMoveHandler.removeCallbacks(gameMoveRunnable);

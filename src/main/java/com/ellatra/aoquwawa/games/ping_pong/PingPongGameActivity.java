@@ -68,7 +68,7 @@ public class PingPongGameActivity extends GameActivity<ActivityGamePingPongBindi
             case R.id.btn_move_left:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     sendGameOperation(SocketEvent.move_back); //往左
-                    gameMoveHandler.post(gameMoveRunnable);
+                    gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                     return false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     gameMoveHandler.removeCallbacks(gameMoveRunnable);
@@ -78,7 +78,7 @@ public class PingPongGameActivity extends GameActivity<ActivityGamePingPongBindi
             case R.id.btn_move_right:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     sendGameOperation(SocketEvent.move_front);//往右
-                    gameMoveHandler.post(gameMoveRunnable);
+                    gameMoveHandler.postDelayed(gameMoveRunnable, 70);
                     return false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     gameMoveHandler.removeCallbacks(gameMoveRunnable);
