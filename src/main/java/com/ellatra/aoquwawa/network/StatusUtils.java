@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.network;
 
+import android.content.pm.ApplicationInfo;
 import com.chuckerteam.chucker.api.ChuckerCollector;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.chuckerteam.chucker.api.RetentionManager;
@@ -30,15 +31,16 @@ public class StatusUtils {
 
 
     public StatusUtils() {
+        boolean debuggable = (MyApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         Retrofit.Builder reBuilder = new Retrofit.Builder();
 
         // Set log builder settings
         LoggingInterceptor.Builder loggingBuilder = new LoggingInterceptor.Builder()
-                .loggable(true)
+                .loggable(debuggable)
                 .setLevel(Level.BASIC)
                 .log(4)
                 .request("Request")
