@@ -250,7 +250,7 @@ public class BabyDetailsActivity extends BaseActivity implements BabyDetailsCont
     @Override
     protected void onResume() {
         super.onResume();
-        mTracker.setScreenName("LoginActivity");
+        mTracker.setScreenName("BabyDetailsActivity");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
         getDefaultAddr();
     }
