@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseActivity {
         super.onResume();
 
         //统计访问数
-        mTracker.setScreenName("LoginActivity");
+        mTracker.setScreenName("FeedbackActivity");
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
     @Override
