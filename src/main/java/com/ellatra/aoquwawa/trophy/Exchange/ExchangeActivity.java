@@ -49,14 +49,16 @@ public class ExchangeActivity extends MvpActivity<ExchanggeView, ExchangePresent
 
 
     /**
-     * init runs on every onStart, so the presenter list is rebuilt from the intent each time the
-     * screen becomes visible.
+     * init runs on the first onStart only, so the user's quantities survive the screen being
+     * stopped and shown again.
      */
     @Override
     protected void onStart() {
         super.onStart();
         try {
-            init();
+            if (trophies == null) {
+                init();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
