@@ -58,7 +58,7 @@ public class ShipmentsViewHolder extends BaseViewHolder implements View.OnClickL
                 shipmentsView.chanage(shipmentChangge,initQuantity);
                 break;
             case R.id.sum:
-                if(initQuantity==absoluteQuantity) return;
+                if(initQuantity>=absoluteQuantity) return;
                 initQuantity++;
                 shipmentsView.chanage(shipmentChangge,initQuantity);
                 break;
