@@ -44,6 +44,8 @@ public class ExchangeViewHolder extends BaseViewHolder implements View.OnClickLi
         simpleDraweeView = (SimpleDraweeView) findView(R.id.icon);
         if (exchangge.getTrophy().getImg()!=null) {
             simpleDraweeView.setImageURI(Uri.parse(exchangge.getTrophy().getImg()));
+        } else {
+            simpleDraweeView.setImageURI((Uri) null);
         }
         this.exchangge = exchangge;
         name.setText(exchangge.getTrophy().getName());

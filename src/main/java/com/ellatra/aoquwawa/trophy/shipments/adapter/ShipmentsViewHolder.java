@@ -37,6 +37,8 @@ public class ShipmentsViewHolder extends BaseViewHolder implements View.OnClickL
         simpleDraweeView=(SimpleDraweeView)findView(R.id.icon);
         if(shipmentChangge.getTrophy().getImg()!=null)
             simpleDraweeView.setImageURI(Uri.parse(shipmentChangge.getTrophy().getImg()));
+        else
+            simpleDraweeView.setImageURI((Uri) null);
         this.shipmentChangge=shipmentChangge;
         name.setText(shipmentChangge.getTrophy().getName());
         num.setText(absoluteQuantity+"Piece");
