@@ -59,6 +59,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     private String isoCountryCode;
 
     private int count = 0;
+    private TextWatcher countryCodeWatcher;
 
     private RegisterPresenter presenter;
 
@@ -265,7 +266,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         // goes back to 4, so a "+"-prefixed code fits.
         mBinding.etCountryCode.setOnFocusChangeListener((view, focus) -> {
             if (focus) {
-                mBinding.etCountryCode.addTextChangedListener(new TextWatcher() {
+                if (countryCodeWatcher != null) {
+                    mBinding.etCountryCode.removeTextChangedListener(countryCodeWatcher);
+                }
+                mBinding.etCountryCode.addTextChangedListener(countryCodeWatcher = new TextWatcher() {
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
