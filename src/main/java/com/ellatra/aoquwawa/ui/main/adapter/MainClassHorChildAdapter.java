@@ -131,9 +131,8 @@ public class MainClassHorChildAdapter extends BaseQuickAdapter<MainClassHorBean.
                 price.setText(item.getPrice()+"");
             }
 
-            // State 1 is queueing (red), 0 is free (green), and a negative state is maintenance.
-            // Any other positive state leaves the status views as a recycled cell last had them.
-            if (item.getState() == 1) {
+            // A positive state is queueing (red), 0 is free (green), and a negative state is maintenance.
+            if (item.getState() > 0) {
                 iv_status.setImageResource(R.mipmap.status_red);
                 tv_Status.setText(item.getUserCnt() + " " + mContext.getResources().getString(R.string.queues));
                 tv_Status.setBackgroundResource(R.mipmap.status_red);
