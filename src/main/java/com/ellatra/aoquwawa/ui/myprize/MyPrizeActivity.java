@@ -132,6 +132,9 @@ public class MyPrizeActivity extends BaseActivity<ActivityMyPrizesBinding> imple
         // CollectionUtils.isEmpty treats null as empty. An empty page therefore ends paging the
         // same way a failure does.
         if (CollectionUtils.isEmpty(list)) {
+            if (page == 1) {
+                mAdapter.setNewData(null);
+            }
             onGetMyPrizeFail();
             return;
         }
