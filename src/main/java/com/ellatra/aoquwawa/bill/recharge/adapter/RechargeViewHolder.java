@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.bill.recharge.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ public class RechargeViewHolder extends RecyclerView.ViewHolder {
     private ImageView image;
     private TextView price; //花费
     private TextView status,currency;  //状态
+    private ColorStateList defaultStatusColor;
 
     public RechargeViewHolder(View itemView) {
         super(itemView);
@@ -31,6 +33,8 @@ public class RechargeViewHolder extends RecyclerView.ViewHolder {
         price= (TextView) findView(R.id.price);
         currency= (TextView) findView(R.id.currency);
         status= (TextView) findView(R.id.status);
+        if (defaultStatusColor == null) defaultStatusColor = status.getTextColors();
+        status.setTextColor(defaultStatusColor);
         switch (data.getPay_type()){
             case 0:
                 image.setImageDrawable(itemView.getResources().getDrawable(R.mipmap.wx));

@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.ui.mycoin.coinhistory;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ public class CoinHistoryAdapter extends BaseQuickAdapter<CoinsHistory, BaseViewH
 
     private final String type;
     private final OnItemClickHistory onItemClickHistory;
+    private ColorStateList defaultStatusColor;
 
     CoinHistoryAdapter(List<CoinsHistory> coinsHistoryList, String type, OnItemClickHistory onItemClickHistory) {
         super(R.layout.coinhistory_item, coinsHistoryList);
@@ -50,6 +52,8 @@ public class CoinHistoryAdapter extends BaseQuickAdapter<CoinsHistory, BaseViewH
         if (PAY.equalsIgnoreCase(item.getNote())) {
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(item.getStatus());
+            if (defaultStatusColor == null) defaultStatusColor = tvStatus.getTextColors();
+            tvStatus.setTextColor(defaultStatusColor);
             if (FAILED.equalsIgnoreCase(item.getStatus())) {
                 tvStatus.setTextColor(Color.RED);
             }
