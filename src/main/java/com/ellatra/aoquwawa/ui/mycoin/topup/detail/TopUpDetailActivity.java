@@ -81,7 +81,7 @@ public class TopUpDetailActivity extends BaseActivity<ActivityTopupDetailBinding
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setUserAgentString("WawaGamesAndroid/241214001");
 
         webView.setWebViewClient(new WebViewClient() {
