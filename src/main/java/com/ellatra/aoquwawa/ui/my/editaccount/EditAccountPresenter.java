@@ -21,7 +21,7 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract.View
         model.sendVerifyEmail(account, email, new ApiCallBack<Object>() {
             @Override
             protected void onFailure(String error) {
-                getView().onFail(error);
+                if (getView() != null) getView().onFail(error);
             }
 
             @Override
@@ -29,7 +29,7 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract.View
                 // The flag is saved before the view is notified, because renderEmailUI reads it.
                 // True hides the resend link, and false shows it.
                 UserSaveDate.getSaveDate().putBoolean("has_resent_verification_email", hasResentVerification);
-                getView().onSendVerifyEmailSuccess(message, hasResentVerification);
+                if (getView() != null) getView().onSendVerifyEmailSuccess(message, hasResentVerification);
             }
         });
     }
@@ -40,12 +40,12 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract.View
         model.updateUserInfo(advertisingId, account, name, email, phone, dob, gender, sign, avatar, new ApiCallBack<Object>() {
             @Override
             protected void onFailure(String error) {
-                getView().onFail(error);
+                if (getView() != null) getView().onFail(error);
             }
 
             @Override
             protected void onSuccess(Object sCheckUpdate, String message) {
-                getView().onUpdateUserInfoSuccess(message);
+                if (getView() != null) getView().onUpdateUserInfoSuccess(message);
             }
                 });
     }
