@@ -53,6 +53,9 @@ public class EmailVerifiedActivity extends BaseActivity<ActivityEmailVerifiedBin
         @Override
         public void onSingleClick(View v) {
             if (v == mBinding.btnOk) {
+                if (selectedPrizes == null) {
+                    return;
+                }
                 showProgress();
                 if (action != null && !TextUtils.isEmpty(action)) {
                     String account = UserSaveDate.getSaveDate().getDate("account");
