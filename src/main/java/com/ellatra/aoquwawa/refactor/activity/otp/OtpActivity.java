@@ -294,6 +294,9 @@ public class OtpActivity extends BaseActivity<ActivityOtpBinding> implements Otp
                     mBinding.btnVerify.setTextColor(getApplicationContext().getResources().getColor(R.color.color_grey_100));
                 }
                 if (editable.toString().length() == 4) {
+                    mBinding.tvCode1.setText(editable.toString().substring(0, 1));
+                    mBinding.tvCode2.setText(editable.toString().substring(1, 2));
+                    mBinding.tvCode3.setText(editable.toString().substring(2, 3));
                     mBinding.tvCode4.setText(editable.toString().substring(3, 4));
                     isVerify = true;
                     mBinding.btnVerify.setBackgroundResource(R.mipmap.rect_btn_otp_yellow);
