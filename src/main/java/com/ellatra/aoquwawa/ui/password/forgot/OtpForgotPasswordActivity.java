@@ -120,8 +120,9 @@ public class OtpForgotPasswordActivity extends BaseActivity<ActivityResetPasswor
             @Override
             public void afterTextChanged(Editable s) {
                 // Each length writes its last character into the matching box and clears the later
-                // ones, e.g. "123" sets box 3 and clears box 4. Earlier boxes keep what previous
-                // keystrokes wrote, and lengths above 4 change nothing.
+                // ones, e.g. "123" sets box 3 and clears box 4. Length 4 writes all four boxes;
+                // below that earlier boxes keep what previous keystrokes wrote, and lengths above 4
+                // change nothing.
                 if (s.toString().length() == 0) {
                     mBinding.tvCode1.setText("");
                     mBinding.tvCode2.setText("");
@@ -148,6 +149,9 @@ public class OtpForgotPasswordActivity extends BaseActivity<ActivityResetPasswor
                 }
 
                 if (s.toString().length() == 4) {
+                    mBinding.tvCode1.setText(s.toString().substring(0, 1));
+                    mBinding.tvCode2.setText(s.toString().substring(1, 2));
+                    mBinding.tvCode3.setText(s.toString().substring(2, 3));
                     mBinding.tvCode4.setText(s.toString().substring(3, 4));
                 }
             }
