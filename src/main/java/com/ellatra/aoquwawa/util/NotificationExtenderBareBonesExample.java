@@ -7,7 +7,7 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
     @Override
     protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
         boolean s = false;
-        String type = receivedResult.payload.additionalData.optString("type", null);
+        String type = receivedResult.payload.additionalData != null ? receivedResult.payload.additionalData.optString("type", null) : null;
         if (type != null) {
             if (type.equals("announce") == true) {
                 s = true;
