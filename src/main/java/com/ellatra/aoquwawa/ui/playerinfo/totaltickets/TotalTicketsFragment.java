@@ -140,6 +140,10 @@ public class TotalTicketsFragment extends BaseFragment<FragmentPlayRecordsBaseBi
 
 	@Override
 	public void onRefresh() {
+		if (mAdapter.isLoading()) {
+			mBinding.swipeRefreshLayout.setRefreshing(false);
+			return;
+		}
 		page = 1;
 		getData();
 		// The swipe spinner is stopped at once; pbLoading shows progress instead.
