@@ -80,8 +80,13 @@ public class TicketSpentFragment extends BaseFragment<TicketBaseFragmentBinding>
 
     @Override
     public void onGetTicketSpentFailure(String message) {
-        // On failure only the loading indicator is hidden. The message is not shown.
+        // On failure the loading indicator is hidden and a failed later page is asked again on
+        // the next scroll. The message is not shown.
         mBinding.pbLoading.setVisibility(android.view.View.GONE);
+        if (page > 1) {
+            page--;
+            mScrollListener.reset();
+        }
     }
 
     @Override
