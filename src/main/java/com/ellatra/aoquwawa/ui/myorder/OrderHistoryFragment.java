@@ -116,6 +116,10 @@ public class OrderHistoryFragment extends BaseFragment<FragmentOrderHistoryBindi
 
     @Override
     public void onRefresh() {
+        if (mAdapter.isLoading()) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         page = 1;
         String account = UserSaveDate.getSaveDate().getDate("account");
         mPresenter.getOrderList(this, account, type, page, 20);
