@@ -165,6 +165,10 @@ public class MyPrizeActivity extends BaseActivity<ActivityMyPrizesBinding> imple
 
     @Override
     public void onRefresh() {
+        if (mAdapter.isLoading()) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Page 1 replaces the list, so any earlier selection is cleared with it. The pull
         // indicator is cleared without waiting for the response.
         selectedPrizes.clear();
