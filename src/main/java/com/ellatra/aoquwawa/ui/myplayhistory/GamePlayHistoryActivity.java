@@ -88,6 +88,10 @@ public class GamePlayHistoryActivity extends BaseActivity<ActivityGamePlayHistor
 
     @Override
     public void onRefresh() {
+        if (mAdapter.isLoading()) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         page = 1;
         getGamePlayHistory(false);
         // The pull indicator is cleared at once, not when the response arrives. No loading bar is
