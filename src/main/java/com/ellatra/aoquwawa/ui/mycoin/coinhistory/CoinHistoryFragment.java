@@ -131,6 +131,10 @@ public class CoinHistoryFragment extends BaseFragment<FragmentCoinHistoryBinding
 
     @Override
     public void onRefresh() {
+        if (mAdapter.isLoading()) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         page = 1;
         getCoinHistory(false);
         mBinding.swipeRefreshLayout.setRefreshing(false);
