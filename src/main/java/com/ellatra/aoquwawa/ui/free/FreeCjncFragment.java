@@ -88,7 +88,7 @@ public class FreeCjncFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.loadUrl(dataUrl);
         mWebView.setWebViewClient(new WebViewClient() {
