@@ -86,7 +86,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);// 支持js
         settings.setAllowFileAccess(true);// 启用或禁止WebView访问文件数据
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 在自己的WebView中进行页面的展示
         webView.loadUrl(uurl);
