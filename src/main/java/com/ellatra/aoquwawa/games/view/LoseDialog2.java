@@ -134,6 +134,8 @@ public class LoseDialog2 extends Dialog implements View.OnClickListener {
         time = 3;
         if (allbaojianum == 0) {
             relativeLayout.setVisibility(View.INVISIBLE);
+        } else {
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         mtvName.setText(allbaojianum == 0 ? name : baojiamsg);
         mtvbaojiazhi.setText(allbaojianum != 0 ? baojianum + "/" + allbaojianum : "");
