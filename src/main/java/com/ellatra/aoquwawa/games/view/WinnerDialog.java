@@ -160,6 +160,8 @@ import com.ellatra.aoquwawa.util.MySeekBar;
         // then shows name instead of baojiamsg.
         if (allbaojianum == 0) {
             relativeLayout.setVisibility(View.INVISIBLE);
+        } else {
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         Common.glide(imageView, imageurl);
         mTvContent.setText(allbaojianum == 0 ? name : baojiamsg);
