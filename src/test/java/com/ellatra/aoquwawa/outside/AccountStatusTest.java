@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.User;
 
-/** N10: every get_user_info answer is checked for a banned or deleted account before it is stored. */
+/** Every get_user_info answer is checked for a banned or deleted account before it is stored. */
 public class AccountStatusTest extends OutsideTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * N7: the splash asks Google Play for the install referrer and keeps it for the HTTP clients. No Google Play is
+ * The splash asks Google Play for the install referrer and keeps it for the HTTP clients. No Google Play is
  * here, so the test installs one that knows this install's referrer.
  */
 public class InstallReferrerTest extends OutsideTest {

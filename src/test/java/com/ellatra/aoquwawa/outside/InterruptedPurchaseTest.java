@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.User;
 
 /**
- * N11: Home consumes Google Play purchases left unfinished and has the server verify them. No Play service is here
+ * Home consumes Google Play purchases left unfinished and has the server verify them. No Play service is here
  * (billing answers unpaid), so the test hands Home the consumed purchase as the billing client reports it.
  */
 public class InterruptedPurchaseTest extends OutsideTest {

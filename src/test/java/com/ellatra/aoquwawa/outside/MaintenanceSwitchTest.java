@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import quasalio.UpdateRoomInfo;
 
-/** N9/N8: the server's live maintenance switch reaches the screen in front, or waits for the next resume in a game. */
+/** The server's live maintenance switch reaches the screen in front, or waits for the next resume in a game. */
 public class MaintenanceSwitchTest extends OutsideTest {
 
     private volatile int switches;

@@ -15,7 +15,7 @@ import java.time.Duration;
 import org.junit.Test;
 
 /**
- * N14: every 5 s in a room the app pings the game host (this machine, through the wawa.server setting) and shows
+ * Every 5 s in a room the app pings the game host (this machine, through the wawa.server setting) and shows
  * the signal. The probe runs Android's /system/bin/ping, which this host lacks, so it reads as a poor signal.
  */
 public class NetworkProbeTest extends OutsideTest {

@@ -17,7 +17,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** N4: the payment provider's return link opens the top-up page of the app. */
+/** The payment provider's return link opens the top-up page of the app. */
 public class PaymentReturnLinkTest extends OutsideTest {
 
     /** The link as the browser hands it to Android, resolved through the manifest's intent filter. */

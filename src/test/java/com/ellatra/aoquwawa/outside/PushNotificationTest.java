@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.User;
 
-/** N1/N8: data pushes handed to the handler as OneSignal does, and the checks every screen makes on resume. */
+/** Data pushes handed to the handler as OneSignal does, and the checks every screen makes on resume. */
 public class PushNotificationTest extends OutsideTest {
 
     private User user;

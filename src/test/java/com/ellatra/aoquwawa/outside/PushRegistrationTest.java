@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubs.server.User;
 
-/** N2: the push subscription id is kept and sent with update_identifier; OneSignal follows the signed-in user. */
+/** The push subscription id is kept and sent with update_identifier; OneSignal follows the signed-in user. */
 public class PushRegistrationTest extends OutsideTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.ellatra.aoquwawa.user.UserSaveDate;
 import org.junit.After;
 import org.junit.Test;
 
-/** N12: Home asks which build is under store review; while this build is, My Coins offers no voucher and no top-up here. */
+/** Home asks which build is under store review; while this build is, My Coins offers no voucher and no top-up here. */
 public class ReviewingModeTest extends OutsideTest {
 
     @After

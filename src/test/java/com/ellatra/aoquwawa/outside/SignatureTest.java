@@ -14,7 +14,7 @@ import com.ellatra.aoquwawa.ui.inbox.MessageListActivity;
 
 import org.junit.Test;
 
-/** N13: every response must carry the signature of the request's salted parameters. */
+/** Every response must carry the signature of the request's salted parameters. */
 public class SignatureTest extends OutsideTest {
 
     private static String snackbar(View view) {

@@ -26,7 +26,7 @@ import quasalio.GetPlayerInfo;
 import quasalio.UpdateRoomInfo;
 import stubs.server.User;
 
-/** N3: the game socket service MyApplication starts, as the screens talk to it over EventBus. */
+/** The game socket service MyApplication starts, as the screens talk to it over EventBus. */
 public class SocketServiceTest extends OutsideTest {
 
     private final List<Object> relayed = new CopyOnWriteArrayList<>();

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: first-launch slides and launch routing, the update and maintenance gate, the guest-login prompt. */
+/** First-launch slides and launch routing, the update and maintenance gate, the guest-login prompt. */
 public class LaunchTest extends SignInTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import appUtil.AppConfig;
 import stubs.server.User;
 
-/** Jobs 7-9: verify the registration phone by OTP, by sending an SMS yourself, and after changing the number. */
+/** Verify the registration phone by OTP, by sending an SMS yourself, and after changing the number. */
 public class OtpTest extends SignInTest {
 
     /** A registration waiting for its OTP, as RegisterActivity leaves it. */

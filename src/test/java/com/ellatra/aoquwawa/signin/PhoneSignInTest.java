@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import stubs.server.User;
 
-/** Jobs 5 and 11: sign in with phone and password; reset a forgotten password by OTP. */
+/** Sign in with phone and password; reset a forgotten password by OTP. */
 public class PhoneSignInTest extends SignInTest {
 
     @Test

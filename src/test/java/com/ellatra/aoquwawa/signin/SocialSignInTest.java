@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import appUtil.AppConfig;
 import stubs.server.User;
 
-/** Jobs 4 and 6: sign in with Facebook or LINE; an unknown account registers and goes on to the OTP screen. */
+/** Sign in with Facebook or LINE; an unknown account registers and goes on to the OTP screen. */
 public class SocialSignInTest extends SignInTest {
 
     public static class SocketLogins {

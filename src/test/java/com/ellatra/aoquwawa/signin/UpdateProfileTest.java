@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.User;
 
-/** Job 10: a user whose profile lacks e-mail, birthday or gender completes it after signing in. */
+/** A user whose profile lacks e-mail, birthday or gender completes it after signing in. */
 public class UpdateProfileTest extends SignInTest {
 
     private static UpdateActivity signInAs(User user) {
