@@ -70,7 +70,7 @@ class EventsAdapter : BaseQuickAdapter<EventsBean, BaseViewHolder>(R.layout.item
         val startAt = System.currentTimeMillis() + millisInFuture
         // The timer ticks once a second until the start time, then switches the view to ON GOING.
         // Nothing here moves it on to ENDED unless the row is bound again.
-        val fus = object : CountDownTimer(millisInFuture, 1000) {
+        val countdown = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 view.text = getCountDownText(millisUntilFinished)
             }
@@ -80,22 +80,22 @@ class EventsAdapter : BaseQuickAdapter<EventsBean, BaseViewHolder>(R.layout.item
             }
         }.start()
         // Storing the timer on the view lets the next bind of this view find and cancel it.
-        view.setTag(R.id.event_timer_tag, fus)
+        view.setTag(R.id.event_timer_tag, countdown)
         // The timer stops while the view is off the window and starts again when it returns.
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             private var paused = false
 
             override fun onViewDetachedFromWindow(v: View) {
-                if (view.getTag(R.id.event_timer_tag) !== fus) {
+                if (view.getTag(R.id.event_timer_tag) !== countdown) {
                     view.removeOnAttachStateChangeListener(this)
                     return
                 }
-                fus.cancel()
+                countdown.cancel()
                 paused = true
             }
 
             override fun onViewAttachedToWindow(v: View) {
-                if (view.getTag(R.id.event_timer_tag) !== fus) {
+                if (view.getTag(R.id.event_timer_tag) !== countdown) {
                     view.removeOnAttachStateChangeListener(this)
                     return
                 }
