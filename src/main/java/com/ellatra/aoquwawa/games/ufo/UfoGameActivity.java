@@ -223,7 +223,7 @@ public class UfoGameActivity extends GameActivity<ActivityGameUfoBinding> implem
                 if(AppPermissionUtils.isStoragePermissionStronglyDenied(this)){
                     AppPermissionUtils.showStoragePermissionStronglyExplanation2(this);
                 } else {
-                    AppPermissionUtils.requestStoragePermission(this, 9001);
+                    AppPermissionUtils.requestStoragePermission(this, AppPermissionUtils.REQUEST_WRITE_EXTERNAL_PERMISSIONS);
                 }
             }
         }
@@ -488,7 +488,7 @@ public class UfoGameActivity extends GameActivity<ActivityGameUfoBinding> implem
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Runs whether or not the permission was granted. captureGameState checks the permission
         // again and does nothing if it is missing.
-        if (requestCode == 9001) {
+        if (requestCode == AppPermissionUtils.REQUEST_WRITE_EXTERNAL_PERMISSIONS) {
             captureGameState(GAME_STATE_BEFORE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -81,7 +81,8 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
 
     private void checkPermission() {
         // Android 13 and later ask for media permission, and older versions ask for storage
-        // permission. The request codes 9002 and 9001 must match the ones checked in
+        // permission. The request codes REQUEST_MEDIA_PERMISSIONS and
+        // REQUEST_WRITE_EXTERNAL_PERMISSIONS must match the ones checked in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (AppPermissionUtils.hasMediaPermission(this)) { //If the user has accepted the access request
@@ -89,7 +90,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
             } else if (AppPermissionUtils.isMediaPermissionStronglyDenied(this)) {
                 AppPermissionUtils.showMediaPermissionStronglyExplanation(this);
             } else {
-                AppPermissionUtils.requestMediaPermission(this, 9002);
+                AppPermissionUtils.requestMediaPermission(this, AppPermissionUtils.REQUEST_MEDIA_PERMISSIONS);
             }
         } else {
             if (AppPermissionUtils.hasStoragePermission(this)) { //If the user has accepted the access request
@@ -97,7 +98,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
             } else if (AppPermissionUtils.isStoragePermissionStronglyDenied(this)) {
                 AppPermissionUtils.showStoragePermissionStronglyExplanation(this);
             } else {
-                AppPermissionUtils.requestStoragePermission(this, 9001);
+                AppPermissionUtils.requestStoragePermission(this, AppPermissionUtils.REQUEST_WRITE_EXTERNAL_PERMISSIONS);
             }
         }
     }
@@ -301,7 +302,7 @@ public class EditAccountActivity extends BaseActivity<ActivityEditAccountBinding
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
         // Either request code opens the gallery once the permission is granted. The super call
         // still runs afterwards.
-        if ((requestCode == 9001 || requestCode == 9002) && AppPermissionUtils.isPermissionsGranted(grantResults))
+        if ((requestCode == AppPermissionUtils.REQUEST_WRITE_EXTERNAL_PERMISSIONS || requestCode == AppPermissionUtils.REQUEST_MEDIA_PERMISSIONS) && AppPermissionUtils.isPermissionsGranted(grantResults))
             openGallery();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
