@@ -61,8 +61,7 @@ public class NetClient {
                         Request.Builder builder = originRequest.newBuilder();
                         builder.header("referrer", PreferenceUtil.getReferrer());
                         Request newRequest = builder.build();
-                        Response response = chain.proceed(newRequest);
-                        return response;
+                        return chain.proceed(newRequest);
                     }
                 })
                 .build();
@@ -76,39 +75,33 @@ public class NetClient {
 
     //获取用户相关net
     public UserApi getUserApi() {
-        UserApi api = retrofit.create(UserApi.class);
-        return api;
+        return retrofit.create(UserApi.class);
     }
 
 
     //奖杯页面Net
     public TrophyApi getTrophyApi() {
-        TrophyApi api = retrofit.create(TrophyApi.class);
-        return api;
+        return retrofit.create(TrophyApi.class);
     }
 
     //娃娃账单api
     public WawaBillApi getWawaBillApi() {
-        WawaBillApi api = retrofit.create(WawaBillApi.class);
-        return api;
+        return retrofit.create(WawaBillApi.class);
     }
 
     //充值api
     public RechargeApi getRechargeApi() {
-        RechargeApi api = retrofit.create(RechargeApi.class);
-        return api;
+        return retrofit.create(RechargeApi.class);
     }
 
     //主页相关
     public MainApi getMainNet() {
-        MainApi api = retrofit.create(MainApi.class);
-        return api;
+        return retrofit.create(MainApi.class);
     }
 
     //我的积分api
     public IntergralApi getIntergralApi() {
-        IntergralApi api = retrofit.create(IntergralApi.class);
-        return api;
+        return retrofit.create(IntergralApi.class);
     }
 
     //地址相关api网络接口

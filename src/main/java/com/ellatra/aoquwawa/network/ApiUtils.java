@@ -325,8 +325,7 @@ public class ApiUtils {
                 = mRetrofit.responseBodyConverter(BaseError.class, new Annotation[0]);
 
         try {
-            BaseError baseError = errorConverter.convert(responseBody);
-            return baseError;
+            return errorConverter.convert(responseBody);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -143,8 +143,7 @@ private fun decodeFile(context: Context, uri: Uri, dstWidth: Int, dstHeight: Int
     context.getBitmapFromUri(uri, options)
     options.inJustDecodeBounds = false
     options.inSampleSize = calculateInSampleSize(options, dstWidth, dstHeight)
-    val bitmap = context.getBitmapFromUri(uri, options)
-    return bitmap
+    return context.getBitmapFromUri(uri, options)
 }
 
 /**

@@ -148,8 +148,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements MyFra
     }
 
     public static MyFragment newInstance() {
-        MyFragment fragment = new MyFragment();
-        return fragment;
+        return new MyFragment();
     }
 
     @Override
