@@ -28,6 +28,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import appUtil.GameClassify;
 import appUtil.GamePlayOperation;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
@@ -1092,12 +1093,12 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
 
   /**
    * The previous loop is stopped first so only one runs. The period is 70 ms, or 10 ms for
-   * classify 10.
+   * PINBALL.
    */
   protected void startGameMove(@NonNull GameMoveListener listener) {
     stopGameMove();
     isStartedGameMove = true;
-    int delayMillis = (classify != 10) ? 70 : 10;
+    int delayMillis = (classify != GameClassify.PINBALL) ? 70 : 10;
     gameMoveRunnable =
         new Runnable() {
           @Override
@@ -1349,7 +1350,7 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
             .setDate("silverCoins", String.valueOf(getPlayerInfo.getCoins_silver()));
         UserSaveDate.getSaveDate()
                 .setDate("playByAdEnabled", String.valueOf(getPlayerInfo.getPlayByAdEnabled()));
-        if (classify == 310) {
+        if (classify == GameClassify.TICKET_CARNIVAL) {
           updateRemainingPlayTime(getPlayerInfo.getTime() - ticketCarnivalBufferTime);
         } else {
           updateRemainingPlayTime(getPlayerInfo.getTime());
@@ -1413,7 +1414,7 @@ public abstract class GameActivity<T extends ViewDataBinding> extends AppCompatA
     onStartGame(startGame);
     // If the server time is under 32, the result is negative and updateRemainingPlayTime ignores
     // it.
-    if (classify == 310) {
+    if (classify == GameClassify.TICKET_CARNIVAL) {
       updateRemainingPlayTime(startGame.getTime() - ticketCarnivalBufferTime);
     } else {
       updateRemainingPlayTime(startGame.getTime());

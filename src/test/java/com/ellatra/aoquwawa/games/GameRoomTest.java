@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import appUtil.GameClassify;
 import appUtil.GameUtil;
 
 import com.appodeal.ads.Appodeal;
@@ -190,7 +191,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void craneRoomPlaysWithGoldAndShowsTheWin() {
         SERVER.setCatchResult(true);
-        Activity a = enter(0);
+        Activity a = enter(GameClassify.CRANE);
 
         click(a, R.id.btn_start_gold);
         waitFor("game started", () -> shown(a, R.id.cl_move_control));
@@ -210,7 +211,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void ufoRoomMovesRightThenBackAndTheClawDrops() {
         SERVER.setCatchResult(false);
-        Activity a = enter(330);
+        Activity a = enter(GameClassify.UFO);
 
         click(a, R.id.btn_start_silver);
         waitFor("game started", () -> shown(a, R.id.ll_move_control));
@@ -231,7 +232,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void cuttingRoomCutsWhileHeldAndSettlesOnRelease() {
         SERVER.setCatchResult(true);
-        Activity a = enter(2);
+        Activity a = enter(GameClassify.CUTTER);
 
         click(a, R.id.btn_start_gold);
         waitFor("game started", () -> shown(a, R.id.cl_move_control));
@@ -248,7 +249,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void miningHasNoRockCatchNorRetryAndCraneV2CatchesByRocking() {
         SERVER.setCatchResult(false);
-        Activity mining = enter(1);
+        Activity mining = enter(GameClassify.MINING);
         click(mining, R.id.btn_start_gold);
         waitFor("mining started", () -> shown(mining, R.id.cl_move_control));
         assertEquals(View.INVISIBLE, mining.findViewById(R.id.btn_rock_catch).getVisibility());
@@ -258,7 +259,7 @@ public class GameRoomTest extends AppTest {
         room.pause().stop().destroy();
 
         SERVER.setCatchResult(true);
-        Activity v2 = enter(300);
+        Activity v2 = enter(GameClassify.CRANE_V2);
         click(v2, R.id.btn_start_gold);
         waitFor("crane v2 started", () -> shown(v2, R.id.cl_move_control));
         click(v2, R.id.btn_rock_catch);
@@ -275,7 +276,7 @@ public class GameRoomTest extends AppTest {
         user.silver = 5;
         UserInfoUtil.onUserInfoUpdated(RuntimeEnvironment.getApplication(),
                 ApiUtils.getUserApi().getUserInfo(user.account).blockingFirst().getData());
-        Activity a = enter(0);
+        Activity a = enter(GameClassify.CRANE);
 
         click(a, R.id.btn_start_silver);
         assertTrue(showing(R.id.btn_close) && !showing(R.id.btn_top_up_now));
@@ -289,7 +290,7 @@ public class GameRoomTest extends AppTest {
         assertFalse(shown(a, R.id.cl_move_control));
         room.pause().stop().destroy();
 
-        Activity goldOnly = enter(roomIntent(0).putExtra("silver", -1));
+        Activity goldOnly = enter(roomIntent(GameClassify.CRANE).putExtra("silver", -1));
         assertTrue(shown(goldOnly, R.id.btn_start_single) && !shown(goldOnly, R.id.cl_start_both));
         assertEquals("30", text(goldOnly, R.id.tv_start_single_price));
         click(goldOnly, R.id.btn_start_single);
@@ -300,7 +301,7 @@ public class GameRoomTest extends AppTest {
 
     @Test
     public void machineErrorsShowTheirDialogAndChargeNothing() {
-        Intent intent = roomIntent(0);
+        Intent intent = roomIntent(GameClassify.CRANE);
         String machine = intent.getStringExtra("name");
         SERVER.setRoom(machine, 1, "2468");
         try {
@@ -327,7 +328,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void thePlayLimitAlertOffersToStayOrLeaveTheRoom() {
         user.playsLeft = 0;
-        Activity a = enter(0);
+        Activity a = enter(GameClassify.CRANE);
         for (int button : new int[]{R.id.negative_button, R.id.positive_button}) {
             click(a, R.id.btn_start_gold);
             waitFor("play limit alert", () -> showing(R.id.positive_button));
@@ -342,7 +343,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void queueingWhileAnotherPlaysGivesTheTurnUpdates() throws Exception {
         PreferenceUtil.setQueueEnabled(RuntimeEnvironment.getApplication(), true);
-        Intent intent = roomIntent(300);
+        Intent intent = roomIntent(GameClassify.CRANE_V2);
         User b = SERVER.addUser("62", "7" + (System.nanoTime() % 1000000000L), "secret12");
         JSONObject op = otherPlayer(b, intent);
         other.emit("start_game", op);
@@ -380,7 +381,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void resultDialogsLockTheStartForAWhileAndThePlayCountdownTicks() {
         SERVER.setCatchResult(false);
-        Activity a = enter(320);
+        Activity a = enter(GameClassify.PING_PONG);
 
         click(a, R.id.btn_start_gold);
         waitFor("game started and the player's balance shown", () -> shown(a, R.id.cl_move_control)
@@ -425,7 +426,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void aGameLeftRunningCallsThePlayerBackToItsRoom() {
         SERVER.setCatchResult(false);
-        Activity crane = enter(0);
+        Activity crane = enter(GameClassify.CRANE);
         click(crane, R.id.btn_start_gold);
         waitFor("game started", () -> shown(crane, R.id.cl_move_control));
         back(crane);
@@ -433,7 +434,7 @@ public class GameRoomTest extends AppTest {
         assertTrue(crane.isFinishing());
         room.pause().stop().destroy();
 
-        Activity pong = enter(320);
+        Activity pong = enter(GameClassify.PING_PONG);
         waitFor("go back prompt", () -> showing(R.id.positiveButton));
         assertEquals("You are playing on Crane Classic. Go back to that machine?",
                 dialogText(R.id.message));
@@ -451,7 +452,7 @@ public class GameRoomTest extends AppTest {
 
     @Test
     public void topBarOpensTheCoinScreensAndSupport() {
-        Activity a = enter(0);
+        Activity a = enter(GameClassify.CRANE);
         click(a, R.id.iv_action_right);
         waitFor("support e-mail", () -> onScreen(a, a.getString(R.string.email_for_support)));
         click(a, R.id.rl_gold_coins);
@@ -468,7 +469,7 @@ public class GameRoomTest extends AppTest {
     public void guestWatchesWithoutChatAndIsAskedToLogIn() {
         UserSaveDate.getSaveDate().setDate("userid", "");
         UserSaveDate.getSaveDate().setDate("account", "");
-        Activity a = enter(0);
+        Activity a = enter(GameClassify.CRANE);
         assertFalse(shown(a, R.id.ll_chat));
         assertTrue(shown(a, R.id.btn_login_to_play));
 
@@ -484,7 +485,7 @@ public class GameRoomTest extends AppTest {
                 .execute().body().string();
         UserSaveDate.getSaveDate().setDate("chatlist", chats);
         SERVER.setCatchResult(true);
-        Activity a = enter(320);
+        Activity a = enter(GameClassify.PING_PONG);
 
         assertEquals("Robot Toy", text(a, R.id.tv_game_name));
         assertEquals("30 gold coins or 20 silver coins per play", text(a, R.id.tv_cost));
@@ -522,7 +523,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void playByAdStartsAFreeGameAfterTheAd() {
         SERVER.setCatchResult(false);
-        Activity a = enter(320);
+        Activity a = enter(GameClassify.PING_PONG);
         assertTrue(shown(a, R.id.game_play_by_ad_control));
 
         click(a, R.id.btn_play_by_ad);
@@ -541,7 +542,7 @@ public class GameRoomTest extends AppTest {
     @Test
     public void tutorialAndPrizeNoticesShowUntilTurnedOff() {
         // the UFO catcher's prize is random and not exchangeable
-        Intent intent = roomIntent(330);
+        Intent intent = roomIntent(GameClassify.UFO);
         Activity a = enter(intent);
         FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
         assertTrue(fm.findFragmentByTag("Game Intro") instanceof GameTutorialDialogFragment);
@@ -560,8 +561,8 @@ public class GameRoomTest extends AppTest {
 
     @Test
     public void aStreamThatCannotPlayKeepsTheStartClosed() {
-        Intent intent = roomIntent(0).putExtra("url1", "rtmp://");
-        room = Robolectric.buildActivity(GameUtil.goToTypeGame(0).asSubclass(Activity.class), intent).setup().visible();
+        Intent intent = roomIntent(GameClassify.CRANE).putExtra("url1", "rtmp://");
+        room = Robolectric.buildActivity(GameUtil.goToTypeGame(GameClassify.CRANE).asSubclass(Activity.class), intent).setup().visible();
         Activity a = room.get();
         waitFor("connection error", () -> showing(R.id.message));
         assertTrue(shown(a, R.id.loading));

@@ -22,6 +22,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import appUtil.GameClassify;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellatra.aoquwawa.AppTest;
 import com.ellatra.aoquwawa.Dialog.DialogGuestLoginFragment;
@@ -185,22 +187,22 @@ public class MachineListTest extends AppTest {
     @Test
     public void eachClassifyOpensItsGameScreen() {
         Map<Integer, Class<?>> screens = new HashMap<>();
-        for (int c : new int[]{0, 1, 300}) {
+        for (int c : new int[]{GameClassify.CRANE, GameClassify.MINING, GameClassify.CRANE_V2}) {
             screens.put(c, CraneGameActivity.class);
         }
-        screens.put(2, CuttingGameActivity.class);
-        screens.put(320, PingPongGameActivity.class);
-        screens.put(330, UfoGameActivity.class);
-        screens.put(310, CarnivalGameActivity.class);
-        screens.put(12, CoinPushGameActivity.class);
-        screens.put(10, PinBallGameActivity.class);
-        screens.put(7, SuperBallGameActivity.class);
-        screens.put(5, SpaceDiaryGameActivity.class);
-        screens.put(15, HappySoccerGameActivity.class);
-        screens.put(3, MonsterHunterGameActivity.class);
-        screens.put(4, MonsterHunterGameActivity.class);
-        screens.put(400, WestHeroGameActivity.class);
-        screens.put(401, WestHeroGameActivity.class);
+        screens.put(GameClassify.CUTTER, CuttingGameActivity.class);
+        screens.put(GameClassify.PING_PONG, PingPongGameActivity.class);
+        screens.put(GameClassify.UFO, UfoGameActivity.class);
+        screens.put(GameClassify.TICKET_CARNIVAL, CarnivalGameActivity.class);
+        screens.put(GameClassify.COIN_PUSH, CoinPushGameActivity.class);
+        screens.put(GameClassify.PINBALL, PinBallGameActivity.class);
+        screens.put(GameClassify.SUPER_BALL, SuperBallGameActivity.class);
+        screens.put(GameClassify.SPACE_DIARY, SpaceDiaryGameActivity.class);
+        screens.put(GameClassify.HAPPY_SOCCER, HappySoccerGameActivity.class);
+        screens.put(GameClassify.MONSTER_HUNTER_LEFT, MonsterHunterGameActivity.class);
+        screens.put(GameClassify.MONSTER_HUNTER_RIGHT, MonsterHunterGameActivity.class);
+        screens.put(GameClassify.WEST_HERO_RIGHT, WestHeroGameActivity.class);
+        screens.put(GameClassify.WEST_HERO_LEFT, WestHeroGameActivity.class);
         signIn();
         HomeActivity home = homeWithRooms(17);
         List<FreeBean> data = roomData(home);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import appUtil.GameClassify;
 import appUtil.GameUtil;
 
 import com.ellatra.aoquwawa.AppTest;
@@ -109,7 +110,7 @@ public class TicketRoomsTest extends AppTest {
 
     @Test
     public void coinPushPlaysARoundWithGoldAndSettles() {
-        Activity room = open(12);
+        Activity room = open(GameClassify.COIN_PUSH);
 
         room.findViewById(R.id.btn_gold_price).performClick();
         waitFor("start", () -> !text(room, R.id.tv_time).isEmpty());
@@ -134,33 +135,33 @@ public class TicketRoomsTest extends AppTest {
         SERVER.user(user.account).silver = 1000;
         SERVER.setPlayTime(3);
         int silver = 1000;
-        for (int classify : new int[]{5, 7, 3, 4, 400, 401, 15, 10}) {
+        for (int classify : new int[]{GameClassify.SPACE_DIARY, GameClassify.SUPER_BALL, GameClassify.MONSTER_HUNTER_LEFT, GameClassify.MONSTER_HUNTER_RIGHT, GameClassify.WEST_HERO_RIGHT, GameClassify.WEST_HERO_LEFT, GameClassify.HAPPY_SOCCER, GameClassify.PINBALL}) {
             Activity room = open(classify);
             room.findViewById(R.id.btn_start_silver).performClick();
             waitFor("start " + classify, () -> !text(room, R.id.tv_time).isEmpty());
             Dialog before = ShadowDialog.getLatestDialog();
-            if (classify != 5 && classify != 15) { // Space Diary and Happy Soccer have no buy-ball button
+            if (classify != GameClassify.SPACE_DIARY && classify != GameClassify.HAPPY_SOCCER) { // Space Diary and Happy Soccer have no buy-ball button
                 room.findViewById(R.id.btn_buy_ball).performClick();
                 String left = String.valueOf(silver -= 20);
                 waitFor("put_coins " + classify, () -> text(room, R.id.tv_silver_coins).equals(left));
-                assertTrue(classify != 7 || text(room, R.id.tv_ball_purchased).equals("6")); // Super Ball counts its balls
+                assertTrue(classify != GameClassify.SUPER_BALL || text(room, R.id.tv_ball_purchased).equals("6")); // Super Ball counts its balls
             } else {
                 silver -= 10;
             }
             for (int i = 0; i < 3; i++) {
-                if (classify == 10) {
+                if (classify == GameClassify.PINBALL) {
                     touch(room.findViewById(R.id.btn_shoot), MotionEvent.ACTION_DOWN);
                     touch(room.findViewById(R.id.btn_shoot), MotionEvent.ACTION_UP);
-                } else if (classify == 15) {
+                } else if (classify == GameClassify.HAPPY_SOCCER) {
                     room.findViewById(i == 1 ? R.id.iv_shoot_right : R.id.iv_shoot_left).performClick();
                 } else {
-                    room.findViewById(classify == 7 ? R.id.btn_drop_ball : R.id.btn_shoot).performClick();
+                    room.findViewById(classify == GameClassify.SUPER_BALL ? R.id.btn_drop_ball : R.id.btn_shoot).performClick();
                 }
             }
             waitFor("score " + classify, () -> text(room, R.id.tv_ticket_earned).equals("10"));
             waitFor("result " + classify, () -> ShadowDialog.getLatestDialog() != before
                     && "+10".equals(latestDialogText(R.id.tv_earned_amount)));
-            assertTrue(classify != 7 || text(room, R.id.tv_ball_purchased).equals("5"));
+            assertTrue(classify != GameClassify.SUPER_BALL || text(room, R.id.tv_ball_purchased).equals("5"));
             closeRooms();
         }
         assertEquals(80, SERVER.user(user.account).tickets);
@@ -170,7 +171,7 @@ public class TicketRoomsTest extends AppTest {
     @Test
     public void carnivalPlaysLikeACraneAndShowsItsOwnPlayTime() {
         SERVER.setCatchResult(true);
-        Activity room = open(310);
+        Activity room = open(GameClassify.TICKET_CARNIVAL);
         room.findViewById(R.id.btn_start_gold).performClick();
         waitFor("start", () -> !text(room, R.id.tv_time).isEmpty());
         assertTrue(Integer.parseInt(text(room, R.id.tv_time)) <= 30);
@@ -185,7 +186,7 @@ public class TicketRoomsTest extends AppTest {
 
     @Test
     public void putCoinsRepliesAddBallsRunOutOfCoinsAndHitTheLimit() {
-        Activity room = open(12);
+        Activity room = open(GameClassify.COIN_PUSH);
         room.findViewById(R.id.btn_gold_price).performClick();
         waitFor("start", () -> !text(room, R.id.tv_time).isEmpty());
 

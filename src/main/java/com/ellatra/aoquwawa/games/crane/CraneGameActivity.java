@@ -20,6 +20,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
+import appUtil.GameClassify;
+import appUtil.GameGoodType;
 import appUtil.GamePlayOperation;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
@@ -302,7 +305,7 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
     private void showRockCatchButtons(boolean isShow, boolean isAnimate) {
         // When classify is 1 both rock-catch views stay hidden whatever isShow and isAnimate ask
         // for.
-        if (1 == classify) {
+        if (GameClassify.MINING == classify) {
             mBinding.btnRockCatch.setVisibility(View.INVISIBLE);
             mBinding.llRockCatch.setVisibility(View.INVISIBLE);
         } else if (isAnimate) {
@@ -387,9 +390,9 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
         if (isCameraSwitched) {
             // Music stays on for the second stream only when backgroundMusicType is 2, and for the
             // first only when it is 1.
-            switchPlayer1Url(url2, 2 == backgroundMusicType);
+            switchPlayer1Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
         } else {
-            switchPlayer1Url(url1, 1 == backgroundMusicType);
+            switchPlayer1Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
         }
     }
 
@@ -505,7 +508,7 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
     protected void initVideoStreaming() {
         // The first stream starts with music only when backgroundMusicType is 1, the same rule
         // switchCamera uses for url1.
-        initPlayer1(1 == backgroundMusicType, false);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -541,7 +544,7 @@ public class CraneGameActivity extends GameActivity<ActivityGameCraneBinding> im
             } else {
                 // A prize with goodType 0 or a positive goodPrice shows the exchange-expiry text.
                 // When exchangePrizeAlert is 0 the text has no ticket amount.
-                if (0 == goodType || goodPrice > 0) {
+                if (GameGoodType.TYPE_PRIZE == goodType || goodPrice > 0) {
                     if (0 == exchangePrizeAlert) {
                         showWinDialog(getString(R.string.prizes_exchange_expire_none, expiredDay));
                     } else {

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
+import appUtil.GameGoodType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -271,11 +273,11 @@ public class CuttingGameActivity extends GameActivity<ActivityGameCuttingBinding
         if (isCameraSwitched) {
             // Audio stays with the stream rather than the view. backgroundMusicType 1 enables
             // sound wherever url1 plays, and 2 wherever url2 plays.
-            switchPlayer1Url(url2, 2 == backgroundMusicType);
-            switchPlayer2Url(url1, 1 == backgroundMusicType);
+            switchPlayer1Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
+            switchPlayer2Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
         } else {
-            switchPlayer1Url(url1, 1 == backgroundMusicType);
-            switchPlayer2Url(url2, 2 == backgroundMusicType);
+            switchPlayer1Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
+            switchPlayer2Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
         }
     }
 
@@ -377,8 +379,8 @@ public class CuttingGameActivity extends GameActivity<ActivityGameCuttingBinding
     protected void initVideoStreaming() {
         // Same rule as switchCamera: the player showing url1 gets audio for type 1, and the one
         // showing url2 for type 2.
-        initPlayer1(1 == backgroundMusicType, false);
-        initPlayer2(2 == backgroundMusicType, true);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
+        initPlayer2(GameBackgroundMusicType.RTMP_2 == backgroundMusicType, true);
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mBinding.videoView2.addView(sSurfaceView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
@@ -409,7 +411,7 @@ public class CuttingGameActivity extends GameActivity<ActivityGameCuttingBinding
         if (gamesResult.getResult() == 1) {
             if (gamesResult.getCoins() > 0) {
                 showWinDialog(gamesResult);
-            } else if (goodType == 0 || goodPrice > 0) {
+            } else if (goodType == GameGoodType.TYPE_PRIZE || goodPrice > 0) {
                 if (exchangePrizeAlert == 0) {
                     showWinDialog(getString(R.string.prizes_exchange_expire_none, expiredDay));
                 } else {

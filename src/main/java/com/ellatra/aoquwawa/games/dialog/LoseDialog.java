@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 import androidx.databinding.DataBindingUtil;
 
+import appUtil.GameClassify;
+
 import com.bumptech.glide.Glide;
 import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.databinding.DialogLoseBinding;
@@ -88,7 +90,7 @@ public class LoseDialog extends Dialog implements View.OnClickListener{
     private void initView() {
 
         // Classify 1 has no retry, and onClick checks the same value again.
-        if(classify == 1){
+        if(classify == GameClassify.MINING){
             mBinding.btnRetry.setVisibility(View.GONE);
         } else {
             mBinding.btnRetry.setVisibility(View.VISIBLE);
@@ -122,7 +124,7 @@ public class LoseDialog extends Dialog implements View.OnClickListener{
                 dismiss();
                 break;
             case R.id.btn_retry:
-                if(classify != 1){
+                if(classify != GameClassify.MINING){
                     // The callback fires only with a non-empty macAdd and when AppUtils allows
                     // continued use. The dialog closes either way.
                     if(!TextUtils.isEmpty(macAdd))

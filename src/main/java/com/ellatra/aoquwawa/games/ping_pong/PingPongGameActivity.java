@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import appUtil.GameBackgroundMusicType;
+import appUtil.GameGoodType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -174,11 +176,11 @@ public class PingPongGameActivity extends GameActivity<ActivityGamePingPongBindi
         // when backgroundMusicType is 1, and url2 when it is 2, whichever player shows it.
         isCameraSwitched = !isCameraSwitched;
         if (isCameraSwitched) {
-            switchPlayer1Url(url2, 2 == backgroundMusicType);
-            switchPlayer2Url(url1, 1 == backgroundMusicType);
+            switchPlayer1Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
+            switchPlayer2Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
         } else {
-            switchPlayer1Url(url1, 1 == backgroundMusicType);
-            switchPlayer2Url(url2, 2 == backgroundMusicType);
+            switchPlayer1Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
+            switchPlayer2Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
         }
     }
 
@@ -350,7 +352,7 @@ public class PingPongGameActivity extends GameActivity<ActivityGamePingPongBindi
     protected void initVideoStreaming() {
         // Only player 1's surface is attached here. Music is on for it when backgroundMusicType is
         // 1.
-        initPlayer1(1 == backgroundMusicType, false);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
@@ -487,7 +489,7 @@ public class PingPongGameActivity extends GameActivity<ActivityGamePingPongBindi
             } else {
                 // With no coin payout, the exchange-expiry message is shown when goodType is 0 or
                 // goodPrice is positive. Otherwise the standard win dialog is shown.
-                if (goodType == 0
+                if (goodType == GameGoodType.TYPE_PRIZE
                         || goodPrice > 0) {
                     // When exchangePrizeAlert is 0, the message gives only the expiry days. Any
                     // other value adds the reward ticket count.

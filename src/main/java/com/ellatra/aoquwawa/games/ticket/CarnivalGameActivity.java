@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GamePlayOperation;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
@@ -239,9 +240,9 @@ public class CarnivalGameActivity extends BaseTicketGameActivity<ActivityGameTic
 		// The flag passed is true only when backgroundMusicType equals the number of the camera
 		// now selected: 1 for url1, 2 for url2.
 		if (isCameraSwitched) {
-			switchPlayer1Url(url2, 2 == backgroundMusicType);
+			switchPlayer1Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
 		} else {
-			switchPlayer1Url(url1, 1 == backgroundMusicType);
+			switchPlayer1Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
 		}
 	}
 
@@ -516,7 +517,7 @@ public class CarnivalGameActivity extends BaseTicketGameActivity<ActivityGameTic
 	protected void initVideoStreaming() {
 		// The stream starts on camera 1 with the same backgroundMusicType rule that switchCamera
 		// applies.
-		initPlayer1(1 == backgroundMusicType, false);
+		initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
 		mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -352,10 +353,10 @@ public class CoinPushGameActivity extends BaseTicketGameActivity<ActivityGameTic
 
         // Only the player whose number matches backgroundMusicType gets a true first argument: 1
         // selects player 1 and 2 selects player 2. Any other value gives false to both.
-        initPlayer1(1 == backgroundMusicType, true);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, true);
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
-        initPlayer2(2 == backgroundMusicType, false);
+        initPlayer2(GameBackgroundMusicType.RTMP_2 == backgroundMusicType, false);
         mBinding.videoView2.addView(sSurfaceView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -156,7 +157,7 @@ public class HappySoccerGameActivity extends BaseTicketGameActivity<ActivityGame
     @Override
     protected void initVideoStreaming() {
         // Background music is on only when backgroundMusicType is 1.
-        initPlayer1(1 == backgroundMusicType, false);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
         // The stream surface fills the whole video container.
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -350,7 +351,7 @@ public class MonsterHunterGameActivity extends BaseTicketGameActivity<ActivityGa
     @Override
     protected void initVideoStreaming() {
         // Background music is requested only when backgroundMusicType is 1.
-        initPlayer1(1 == backgroundMusicType, false);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
         // The surface view is added only after initPlayer1 has run, and it fills the video
         // container.
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -285,7 +286,7 @@ public class PinBallGameActivity extends BaseTicketGameActivity<ActivityGameTick
     @Override
     protected void initVideoStreaming() {
         // Background type
-        boolean isPlayViaDirectConnection = 1 == backgroundMusicType;
+        boolean isPlayViaDirectConnection = GameBackgroundMusicType.RTMP_1 == backgroundMusicType;
 
         // Player
         initPlayer1(isPlayViaDirectConnection, false);

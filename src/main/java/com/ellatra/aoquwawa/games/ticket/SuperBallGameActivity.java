@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -184,7 +185,7 @@ public class SuperBallGameActivity extends BaseTicketGameActivity<ActivityGameTi
     @Override
     protected void initVideoStreaming() {
         // The first flag is true only when backgroundMusicType is 1.
-        initPlayer1(backgroundMusicType == 1, false);
+        initPlayer1(backgroundMusicType == GameBackgroundMusicType.RTMP_1, false);
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

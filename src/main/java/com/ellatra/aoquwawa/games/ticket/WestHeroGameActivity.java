@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -219,11 +220,11 @@ public class WestHeroGameActivity extends BaseTicketGameActivity<ActivityGameTic
     private void switchCamera() {
         isCameraSwitched = !isCameraSwitched;
         if (isCameraSwitched) {
-            switchPlayer1Url(url2, backgroundMusicType == 2);
-            switchPlayer2Url(url1, backgroundMusicType == 1);
+            switchPlayer1Url(url2, backgroundMusicType == GameBackgroundMusicType.RTMP_2);
+            switchPlayer2Url(url1, backgroundMusicType == GameBackgroundMusicType.RTMP_1);
         } else {
-            switchPlayer1Url(url1, backgroundMusicType == 1);
-            switchPlayer2Url(url2, backgroundMusicType == 2);
+            switchPlayer1Url(url1, backgroundMusicType == GameBackgroundMusicType.RTMP_1);
+            switchPlayer2Url(url2, backgroundMusicType == GameBackgroundMusicType.RTMP_2);
         }
 
         // When switched, the main view is squashed vertically by width/height. For example,
@@ -347,8 +348,8 @@ public class WestHeroGameActivity extends BaseTicketGameActivity<ActivityGameTic
     @Override
     protected void initVideoStreaming() {
         // Only the player whose number matches backgroundMusicType is created with audio on.
-        initPlayer1(backgroundMusicType == 1, false);
-        initPlayer2(backgroundMusicType == 2, true);
+        initPlayer1(backgroundMusicType == GameBackgroundMusicType.RTMP_1, false);
+        initPlayer2(backgroundMusicType == GameBackgroundMusicType.RTMP_2, true);
         // Both surfaces fill their containers. switchCamera later changes which URL each surface
         // shows, not which container holds it.
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import appUtil.GameBackgroundMusicType;
 import appUtil.GameUtil;
 import appUtil.GamesResult;
 import appUtil.SendBarrage;
@@ -383,7 +384,7 @@ public class UfoGameActivity extends GameActivity<ActivityGameUfoBinding> implem
     @Override
     protected void initVideoStreaming() {
         // The first camera is shown first, with audio only when backgroundMusicType is 1.
-        initPlayer1(1 == backgroundMusicType, false);
+        initPlayer1(GameBackgroundMusicType.RTMP_1 == backgroundMusicType, false);
         mBinding.videoView.addView(sSurfaceView1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
@@ -673,9 +674,9 @@ public class UfoGameActivity extends GameActivity<ActivityGameUfoBinding> implem
         boolean wasCameraSwitched = isCameraSwitched;
         isCameraSwitched = !wasCameraSwitched;
         if (!wasCameraSwitched) {
-            switchPlayer1Url(url2, 2 == backgroundMusicType);
+            switchPlayer1Url(url2, GameBackgroundMusicType.RTMP_2 == backgroundMusicType);
         } else {
-            switchPlayer1Url(url1, 1 == backgroundMusicType);
+            switchPlayer1Url(url1, GameBackgroundMusicType.RTMP_1 == backgroundMusicType);
         }
     }
 }
