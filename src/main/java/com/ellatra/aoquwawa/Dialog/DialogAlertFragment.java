@@ -89,7 +89,7 @@ public class DialogAlertFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.actvity_dialog_alert, container, true);
-        this.checkBox = (CheckBox) v.findViewById(R.id.dontShowBox);
+        this.checkBox = v.findViewById(R.id.dontShowBox);
         this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -107,11 +107,11 @@ public class DialogAlertFragment extends DialogFragment {
                 }
             }
         });
-        this.content = (TextView) v.findViewById(R.id.content);
-        this.title = (TextView) v.findViewById(R.id.title);
+        this.content = v.findViewById(R.id.content);
+        this.title = v.findViewById(R.id.title);
         this.title.setText(getArguments().getString("type"));
         this.content.setText(getArguments().getString("content"));
-        this.ok = (Button) v.findViewById(R.id.dialogOkButton);
+        this.ok = v.findViewById(R.id.dialogOkButton);
         this.ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,8 +41,8 @@ public class DialogFreeFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dialog_freecoin_alert, container, false);
         ((TextView) v.findViewById(R.id.titles)).setText(("Would you like to get\n" + UserSaveDate.getSaveDate().getDate("coinAds")) + " free SILVER coin by\nwatching a video ads?");
-        final Button okButton = (Button) v.findViewById(R.id.dialogOkButton);
-        Button no = (Button) v.findViewById(R.id.dialogCancel);
+        final Button okButton = v.findViewById(R.id.dialogOkButton);
+        Button no = v.findViewById(R.id.dialogCancel);
         this.dialogNoCoinFragment = new DialogNoCoinFragment();
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         okButton.setOnClickListener(new View.OnClickListener() {

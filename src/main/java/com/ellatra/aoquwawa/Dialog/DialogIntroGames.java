@@ -97,9 +97,9 @@ public class DialogIntroGames extends DialogFragment {
     }
 
     private void initSlider(View v) {
-        this.viewPager = (ViewPager) v.findViewById(R.id.viewPager);
-        this.next = (TextView) v.findViewById(R.id.next);
-        this.skip = (TextView) v.findViewById(R.id.skip);
+        this.viewPager = v.findViewById(R.id.viewPager);
+        this.next = v.findViewById(R.id.next);
+        this.skip = v.findViewById(R.id.skip);
         ((ImageView) v.findViewById(R.id.close_dialog)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class DialogIntroGames extends DialogFragment {
                 }
             }
         });
-        this.sliderDotspanel = (LinearLayout) v.findViewById(R.id.SliderDots);
+        this.sliderDotspanel = v.findViewById(R.id.SliderDots);
         this.viewPager.setAdapter(new ViewPagerIntroAdapter(this.activity, this.bean));
         // One dot per adapter page, so the dots and the pages always have equal counts.
         this.dotscount = this.viewPager.getAdapter().getCount();

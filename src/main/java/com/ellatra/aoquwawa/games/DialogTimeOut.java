@@ -29,7 +29,7 @@ public class DialogTimeOut extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_time_out);
-        Button btnConfim=(Button)findViewById(R.id.positiveButton);
+        Button btnConfim=findViewById(R.id.positiveButton);
         TextView tv=findViewById(R.id.message);
         // The message is applied once in onCreate, so changing the field after the first show has
         // no effect on the text.

@@ -32,11 +32,11 @@ public class ExcessiveDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_excessive);
-        mIvBg = (ImageView) findViewById(R.id.dialog_iv_bg);
+        mIvBg = findViewById(R.id.dialog_iv_bg);
 
         Common.glide(mIvBg, img);
 
-        TextView mTvName = (TextView) findViewById(R.id.dialog_tv_name);
+        TextView mTvName = findViewById(R.id.dialog_tv_name);
 
         mTvName.setText(name);
 

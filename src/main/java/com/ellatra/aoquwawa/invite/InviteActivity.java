@@ -57,11 +57,11 @@ public class InviteActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle(getResources().getString(R.string.InviteNumber));
-        mTvMsg = (TextView) findViewById(R.id.tv_msg);
-        mInviteCode = (ImageView) findViewById(R.id.invite_iv_code);
-        mTvCode = (TextView) findViewById(R.id.invite_tv_code);
-        mTvCopyCode = (TextView) findViewById(R.id.invite_tv_copycode);
-        mTvShare = (TextView) findViewById(R.id.invite_tv_share);
+        mTvMsg = findViewById(R.id.tv_msg);
+        mInviteCode = findViewById(R.id.invite_iv_code);
+        mTvCode = findViewById(R.id.invite_tv_code);
+        mTvCopyCode = findViewById(R.id.invite_tv_copycode);
+        mTvShare = findViewById(R.id.invite_tv_share);
         StatusBarUtil.setColor(this,getResources().getColor(R.color.colorStatusMain),0);
 
         viewList = new ArrayList<ImageView>();

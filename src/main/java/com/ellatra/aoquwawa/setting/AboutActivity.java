@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle(getResources().getString(R.string.about_us));
-        mtvCache = (TextView) findViewById(R.id.tv_cache);
-        mtvVersion = (TextView) findViewById(R.id.tv_version);
-        rate = (LinearLayout) findViewById(R.id.rateuse);
+        mtvCache = findViewById(R.id.tv_cache);
+        mtvVersion = findViewById(R.id.tv_version);
+        rate = findViewById(R.id.rateuse);
         rate.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -49,11 +49,11 @@ public class GameActivity extends AppCompatActivity implements GameListener , Ap
         // Null when the launching intent carries no "macId" extra.
         macId = getIntent().getStringExtra("macId");//从intent取出id
 
-        room = (TextView) findViewById(R.id.room);
-        appB = (TextView) findViewById(R.id.app);
-        rB = (TextView) findViewById(R.id.bar);
-        res = (TextView) findViewById(R.id.res);
-        player = (TextView) findViewById(R.id.player);
+        room = findViewById(R.id.room);
+        appB = findViewById(R.id.app);
+        rB = findViewById(R.id.bar);
+        res = findViewById(R.id.res);
+        player = findViewById(R.id.player);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class PaymentSuccessActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        title = (TextView) findViewById(R.id.itemt_tv_title);
+        title = findViewById(R.id.itemt_tv_title);
         title.setText("Payment Success");
-        successText=(TextView)findViewById(R.id.message);
+        successText=findViewById(R.id.message);
         successText.setText("You Have Successfully Top Up Coin");
 
-        okButton=(Button)findViewById(R.id.dialog_btn_ok);
+        okButton=findViewById(R.id.dialog_btn_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -182,7 +182,7 @@ public class AppUtils {
         if (null != activity.findViewById(android.R.id.content)) {
             view = activity.findViewById(android.R.id.content);
         } else {
-            view = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         }
 
         if (null == view) {
@@ -448,7 +448,7 @@ public class AppUtils {
                 View rootView = getRootViewForSnackBar();
                 if (rootView != null) {
                     final Snackbar snackbar = Snackbar.make(rootView, message, duration);
-                    TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+                    TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                     textView.setMaxLines(20);
                     snackbar.show();
                 } else {

@@ -39,8 +39,8 @@ public class GameRecordActivity extends BaseActivity implements GameRecordContra
     protected void initView() {
         setTitle(getResources().getString(R.string.myGameRecord));
         mPresent = new GameRecordPresenter(this);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        smartRefreshLayout = findViewById(R.id.refresh);
+        recyclerView = findViewById(R.id.recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Content is disabled while refreshing, so the list can't be scrolled or tapped during a
         // reset.

@@ -37,10 +37,10 @@ public class GameRecordContentActivity extends BaseActivity implements View.OnCl
     protected void initView() {
         setTitle(getResources().getString(R.string.zhuaquxiangqing));
         mPresent = new GameRecordContentPresenter(this);
-        mtvName = (TextView) findViewById(R.id.tv_name);
-        mtvStatus = (TextView) findViewById(R.id.tv_status);
-        mtvTime = (TextView) findViewById(R.id.tv_time);
-        mivShopImage = (ImageView) findViewById(R.id.iv_image);
+        mtvName = findViewById(R.id.tv_name);
+        mtvStatus = findViewById(R.id.tv_status);
+        mtvTime = findViewById(R.id.tv_time);
+        mivShopImage = findViewById(R.id.iv_image);
         mtvName.setText(getIntent().getStringExtra("name"));
         // The "status" extra must be present. Only "0" reads as not caught; anything else reads as
         // caught.
@@ -104,7 +104,7 @@ public class GameRecordContentActivity extends BaseActivity implements View.OnCl
     private void showSuggestDialog(final String type) {
         mAlerdialog = new AlertDialog.Builder(this).setView(R.layout.dialog_feedback).create();
         mAlerdialog.show();
-        final EditText mEtContent = (EditText) mAlerdialog.findViewById(R.id.dialog_et_content);
+        final EditText mEtContent = mAlerdialog.findViewById(R.id.dialog_et_content);
         mAlerdialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,10 +66,10 @@ public class ActivityWinnerDialog extends Dialog implements View.OnClickListener
     }
 
     public void initView() {
-        mIvImage = (ImageView) findViewById(R.id.lose_icon);
-        tv_nolove = (TextView) findViewById(R.id.tv_nolove);
-        tv_share = (TextView) findViewById(R.id.tv_share);
-        tv_goldnum= (TextView) findViewById(R.id.tv_goldnum);
+        mIvImage = findViewById(R.id.lose_icon);
+        tv_nolove = findViewById(R.id.tv_nolove);
+        tv_share = findViewById(R.id.tv_share);
+        tv_goldnum= findViewById(R.id.tv_goldnum);
         tv_share.setOnClickListener(this);
         tv_nolove.setOnClickListener(this);
         Common.glide(mIvImage, image);

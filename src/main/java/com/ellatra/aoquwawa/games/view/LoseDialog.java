@@ -76,13 +76,13 @@ public class LoseDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        mTvTime = (TextView) findViewById(R.id.dialog_tv_time);
-        nolove = (Button) findViewById(R.id.nolove);
-        agein = (Button) findViewById(R.id.agin);
-        mtvName = (TextView) findViewById(R.id.tv_name);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_baojizhi);
-        seekBar = (MySeekBar) findViewById(R.id.sb_seekbar);
-        mtvbaojiazhi = (TextView) findViewById(R.id.tv_baojiazhi);
+        mTvTime = findViewById(R.id.dialog_tv_time);
+        nolove = findViewById(R.id.nolove);
+        agein = findViewById(R.id.agin);
+        mtvName = findViewById(R.id.tv_name);
+        relativeLayout = findViewById(R.id.rl_baojizhi);
+        seekBar = findViewById(R.id.sb_seekbar);
+        mtvbaojiazhi = findViewById(R.id.tv_baojiazhi);
         nolove.setOnClickListener(this);
         agein.setOnClickListener(this);
 

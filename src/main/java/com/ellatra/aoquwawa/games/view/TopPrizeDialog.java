@@ -42,11 +42,11 @@ public class TopPrizeDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_topprize);
-        textView = (TextView) findViewById(R.id.dialog_tv_score);
+        textView = findViewById(R.id.dialog_tv_score);
         // The font file must exist in assets, or loading it throws.
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "insaniburger.regular.ttf");
         textView.setTypeface(typeface);
-        imageView = (ImageView) findViewById(R.id.dialog_iv_bg);
+        imageView = findViewById(R.id.dialog_iv_bg);
           animation = AnimationUtils.loadAnimation(mContext, R.anim.rotate_anim);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);

@@ -77,20 +77,20 @@ import com.ellatra.aoquwawa.util.PreferenceUtil;
     private RelativeLayout mrlayout;
 
     private void initView() {
-        cancle = (Button) findViewById(R.id.cancle);
-        share = (Button) findViewById(R.id.share);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_baojizhi);
-        seekBar = (MySeekBar) findViewById(R.id.sb_seekbar);
-        mtvSeekbar = (TextView) findViewById(R.id.tv_baojiazhi);
-        imageView = (ImageView) findViewById(R.id.iv_image);
+        cancle = findViewById(R.id.cancle);
+        share = findViewById(R.id.share);
+        mTvContent = findViewById(R.id.tv_content);
+        relativeLayout = findViewById(R.id.rl_baojizhi);
+        seekBar = findViewById(R.id.sb_seekbar);
+        mtvSeekbar = findViewById(R.id.tv_baojiazhi);
+        imageView = findViewById(R.id.iv_image);
 
         cancle.setOnClickListener(this);
         share.setOnClickListener(this);
 
-        mrlayout = (RelativeLayout) findViewById(R.id.rl_layout);
+        mrlayout = findViewById(R.id.rl_layout);
 
-        mTvScore = (TextView) findViewById(R.id.tv_score);
+        mTvScore = findViewById(R.id.tv_score);
         // Type 1 hides the prize image and swaps dialog_iv_niao for dialog_iv_niao2.
         if (1 == type) {
             findViewById(R.id.iv_image).setVisibility(View.GONE);

@@ -55,9 +55,9 @@ public class ScannerInviterActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initView() {
         setTitle(getResources().getString(R.string.myInputCode));
-        editText = (EditText) findViewById(R.id.et);
-        term = (TextView) findViewById(R.id.term);
-        mBtnScanCode = (Button) findViewById(R.id.scan_btn_code);
+        editText = findViewById(R.id.et);
+        term = findViewById(R.id.term);
+        mBtnScanCode = findViewById(R.id.scan_btn_code);
         mBtnScanCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

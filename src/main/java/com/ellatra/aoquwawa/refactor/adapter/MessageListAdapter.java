@@ -214,11 +214,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtContent = (TextView) itemView.findViewById(R.id.item_tv_content);
-            txtExpired = (TextView) itemView.findViewById(R.id.text_expired);
-            readIndicator = (ImageView) itemView.findViewById(R.id.item_iv_status);
-            iconMessage = (ImageView) itemView.findViewById(R.id.item_icon);
-            iconExpired= (ImageView) itemView.findViewById(R.id.status_reward);
+            txtContent = itemView.findViewById(R.id.item_tv_content);
+            txtExpired = itemView.findViewById(R.id.text_expired);
+            readIndicator = itemView.findViewById(R.id.item_iv_status);
+            iconMessage = itemView.findViewById(R.id.item_icon);
+            iconExpired= itemView.findViewById(R.id.status_reward);
         }
 
         /**
@@ -242,7 +242,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ProgressBar progressBar;
         public LoadingViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.recycler_progressBar);
+            progressBar = view.findViewById(R.id.recycler_progressBar);
         }
     }
 }

@@ -39,7 +39,7 @@ public class FreeCjncFragment extends BaseFragment {
     @Override
     protected void initView() {
         setTitle("");
-        mWebView = (WebView) view.findViewById(R.id.webview);
+        mWebView = view.findViewById(R.id.webview);
         getURl();
     }
 

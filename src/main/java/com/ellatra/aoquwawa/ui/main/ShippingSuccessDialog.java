@@ -31,7 +31,7 @@ public class ShippingSuccessDialog extends Dialog {
         params.width = display.getWidth();
         params.height = display.getHeight();
         getWindow().setAttributes(params);
-        mTvOrderid = (TextView) findViewById(R.id.order_id);
+        mTvOrderid = findViewById(R.id.order_id);
         mTvOrderid.setText(orderid + "");
         findViewById(R.id.dialog_btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override

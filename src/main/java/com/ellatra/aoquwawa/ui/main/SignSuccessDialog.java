@@ -24,8 +24,8 @@ public class SignSuccessDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signsuccess);
 
-        TextView mTvCoins = (TextView) findViewById(R.id.dialog_tv_coins);
-        TextView mTvMsg = (TextView) findViewById(R.id.dialog_tv_msg);
+        TextView mTvCoins = findViewById(R.id.dialog_tv_coins);
+        TextView mTvMsg = findViewById(R.id.dialog_tv_msg);
         findViewById(R.id.dialog_tv_ok).setOnClickListener(this);
 
         mTvCoins.setText("X" + mCoins);

@@ -58,10 +58,10 @@ public class ChangePwdActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-         oldPass = (EditText) findViewById(R.id.et_oldpwd);
-         newPass = (EditText) findViewById(R.id.et_newpwd);
-         confirmPass = (EditText) findViewById(R.id.et_rqpwd);
-         confirmEdit = (Button) findViewById(R.id.confimPassword);
+         oldPass = findViewById(R.id.et_oldpwd);
+         newPass = findViewById(R.id.et_newpwd);
+         confirmPass = findViewById(R.id.et_rqpwd);
+         confirmEdit = findViewById(R.id.confimPassword);
         confirmClick();
     }
 

@@ -16,9 +16,9 @@ public class MsgContentActivity extends BaseActivity {
     protected void initView() {
         setTitle(getIntent().getStringExtra("title"));
         findViewById(R.id.title_click).setVisibility(View.GONE);
-        mTvName=(TextView)findViewById(R.id.tv_name1);
-        mTvContent=(TextView)findViewById(R.id.tv_content);
-        mTvTime=(TextView)findViewById(R.id.tv_time);
+        mTvName=findViewById(R.id.tv_name1);
+        mTvContent=findViewById(R.id.tv_content);
+        mTvTime=findViewById(R.id.tv_time);
         mTvName.setText(String.format(getString(R.string.dear),UserSaveDate.getSaveDate().getDate("name")));
         mTvContent.setText(getIntent().getStringExtra("content").replace("\\n",System.getProperty("line.separator")));
         mTvTime.setText(getIntent().getStringExtra("team")+"\n"+ Common.dateFormat(getIntent().getStringExtra("time")));

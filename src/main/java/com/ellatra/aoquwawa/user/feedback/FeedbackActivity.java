@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseActivity {
          });
          // editText is assigned after the listener is set. This works because the listener reads
          // it only on click.
-         editText = (TextInputEditText) findViewById(R.id.feedback);
+         editText = findViewById(R.id.feedback);
     }
     public void haha(String content){
         // Only the exact empty string is stopped here. null passes this check, and the content

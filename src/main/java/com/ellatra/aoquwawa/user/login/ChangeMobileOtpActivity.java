@@ -39,9 +39,9 @@ public class ChangeMobileOtpActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        tvCountryCode = (TextView) findViewById(R.id.tv_country_code);
-        btnChange = (RelativeLayout) findViewById(R.id.rel_change_button);
+        etPhone = findViewById(R.id.et_phone);
+        tvCountryCode = findViewById(R.id.tv_country_code);
+        btnChange = findViewById(R.id.rel_change_button);
     }
 
     @Override

@@ -42,11 +42,11 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initView() {
         setTitle("Forgot password");
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mEtCode = (EditText) findViewById(R.id.et_code);
-        mEtPwd = (EditText) findViewById(R.id.et_pwd);
-        mEtRqPwd = (EditText) findViewById(R.id.et_rqpwd);
-        mTvCode = (TextView) findViewById(R.id.tv_code);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtCode = findViewById(R.id.et_code);
+        mEtPwd = findViewById(R.id.et_pwd);
+        mEtRqPwd = findViewById(R.id.et_rqpwd);
+        mTvCode = findViewById(R.id.tv_code);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         mTvCode.setOnClickListener(this);
 
@@ -119,7 +119,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogview = getLayoutInflater().inflate(R.layout.dialog_shipping_alert, null);
 
-        TextView message = (TextView) dialogview.findViewById(R.id.message);
+        TextView message = dialogview.findViewById(R.id.message);
 
         if (status.equals("ok")) {
             message.setText("Reset Instruction seng to email address");
@@ -132,7 +132,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             message.setTextColor(this.getResources().getColor(R.color.colorsRed));
         }
 
-        Button dialogButton = (Button) dialogview.findViewById(R.id.dialogOkButton);
+        Button dialogButton = dialogview.findViewById(R.id.dialogOkButton);
         builder.setView(dialogview);
         miisingDialog = builder.create();
         miisingDialog.show();

@@ -56,15 +56,15 @@ public class InboxContentActivity extends BaseActivity {
         messageModel = (MessageModel) Parcels.unwrap(bundle.getParcelable("messageModel"));
         setTitle();
         inboxContentPresenter = new InboxContentPresenter(this);
-        redeemText = (TextView) findViewById(R.id.redeem);
-        expiredText = (TextView) findViewById(R.id.text_expired);
-        dearText = (TextView) findViewById(R.id.dear);
-        goldText = (TextView) findViewById(R.id.gold);
-        silverText = (TextView) findViewById(R.id.silver);
-        dateFromText = (TextView) findViewById(R.id.dateFrom);
-        contentText = (TextView) findViewById(R.id.content);
-        currentcyLayout = (LinearLayout) findViewById(R.id.currency_layout);
-        redeemLayout = (LinearLayout) findViewById(R.id.message_content_redeem_layout);
+        redeemText = findViewById(R.id.redeem);
+        expiredText = findViewById(R.id.text_expired);
+        dearText = findViewById(R.id.dear);
+        goldText = findViewById(R.id.gold);
+        silverText = findViewById(R.id.silver);
+        dateFromText = findViewById(R.id.dateFrom);
+        contentText = findViewById(R.id.content);
+        currentcyLayout = findViewById(R.id.currency_layout);
+        redeemLayout = findViewById(R.id.message_content_redeem_layout);
         if ("REWARD".equals(messageModel.getClassify())) {
             goldText.setText(messageModel.getGold_amount());
             silverText.setText(messageModel.getSilver_amount());
@@ -89,9 +89,9 @@ public class InboxContentActivity extends BaseActivity {
     }
 
     public void setTitle() {
-        back = (ImageView) findViewById(R.id.title_back);
-        title = (TextView) findViewById(R.id.tv_Toolbar);
-        message = (ImageView) findViewById(R.id.title_click);
+        back = findViewById(R.id.title_back);
+        title = findViewById(R.id.tv_Toolbar);
+        message = findViewById(R.id.title_click);
         message.setVisibility(View.GONE);
         title.setText("Message");
         back.setOnClickListener(new View.OnClickListener() {

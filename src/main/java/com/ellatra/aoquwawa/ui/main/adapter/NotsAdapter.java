@@ -18,7 +18,7 @@ public class NotsAdapter extends BaseQuickAdapter<NotsBean.DataBean, BaseViewHol
     }
     @Override
     protected void convert(BaseViewHolder helper, NotsBean.DataBean item) {
-        ImageView mGetConvertView = (ImageView)helper.getConvertView().findViewById(R.id.item_iv_image);
+        ImageView mGetConvertView = helper.getConvertView().findViewById(R.id.item_iv_image);
         ViewGroup.LayoutParams mlaoutparam = mGetConvertView.getLayoutParams();
         // The image width is screen width minus 220 px, and the height keeps the item's aspect
         // ratio.
