@@ -1,5 +1,6 @@
 package com.ellatra.aoquwawa.ui.mydoll;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,8 +44,8 @@ public class NewYinniWebScoreFragment extends BaseFragment {
 
         noInternetLayout = view.findViewById(R.id.noInternetLayout);
         mWebView = view.findViewById(R.id.webview);
-        initWebView(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate.getSaveDate()
-                .getDate("account") + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)
+        initWebView(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate.getSaveDate()
+                .getDate("account"))) + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)
                 + "&signature=" + signature, mWebView);
     }
 
@@ -68,8 +69,8 @@ public class NewYinniWebScoreFragment extends BaseFragment {
 
             noInternetLayout.setVisibility(View.GONE);
             mWebView.setVisibility(View.VISIBLE);
-            mWebView.loadUrl(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + UserSaveDate.getSaveDate().getDate("userid") + "&account=" + UserSaveDate
-                    .getSaveDate().getDate("account") + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(),
+            mWebView.loadUrl(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate
+                    .getSaveDate().getDate("account"))) + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID) + "&signature=" + signature);
         }
     }
