@@ -422,7 +422,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         // Type 1 is a normal registration, type 4 a social-media one
         String sign = HashUtil.sha256("|YOUR_PARTNER_KEY" + "|" + cCode.getText().toString() + "|" + mEtPhone.getText().toString() + "|" + "4" + "|");
-        HttpUtils.doGet("http://203.0.113.10:9001/send_code_otp?" + "country_code=" + cCode.getText().toString() + "&mobile=" + mEtPhone.getText().toString() + "&unionid=" + UserSaveDate.getSaveDate().getDate("weixin_uid") + "&type=4&uniontype=" + UserSaveDate.getSaveDate().getDate("loginType") + "&email=" + mEtEmail.getText().toString().replaceAll("\\s", "") + "&deviceid=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), sign, new Callback() {
+        HttpUtils.doGet("http://203.0.113.10:9001/send_code_otp?" + "country_code=" + Uri.encode(cCode.getText().toString()) + "&mobile=" + Uri.encode(mEtPhone.getText().toString()) + "&unionid=" + UserSaveDate.getSaveDate().getDate("weixin_uid") + "&type=4&uniontype=" + UserSaveDate.getSaveDate().getDate("loginType") + "&email=" + Uri.encode(mEtEmail.getText().toString().replaceAll("\\s", "")) + "&deviceid=" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), sign, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
