@@ -70,9 +70,9 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
             }
 
-            // Mirrors the hidden code field into four single-character boxes. Each length writes
-            // only the newest character and clears the boxes after it, so it relies on the text
-            // changing one character at a time. Lengths above four leave the boxes as they are.
+            // Mirrors the hidden code field into four single-character boxes. Lengths 1 to 3 write
+            // only the newest character and clear the boxes after it; length 4 writes all four
+            // boxes. Lengths above four leave the boxes as they are.
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() == 0) {
@@ -98,6 +98,9 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
                     mTvCode4.setText("");
                 }
                 if (editable.toString().length() == 4) {
+                    mTvCode1.setText(editable.toString().substring(0, 1));
+                    mTvCode2.setText(editable.toString().substring(1, 2));
+                    mTvCode3.setText(editable.toString().substring(2, 3));
                     mTvCode4.setText(editable.toString().substring(3, 4));
                 }
             }
