@@ -2,7 +2,6 @@ package com.ellatra.aoquwawa.network;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +33,7 @@ import com.ellatra.aoquwawa.ui.myticket.network.MyTicketApi;
 import com.ellatra.aoquwawa.ui.playerinfo.network.PlayerInfoApi;
 import com.ellatra.aoquwawa.ui.referral.ReferralApi;
 import com.ellatra.aoquwawa.user.UserApi;
+import com.ellatra.aoquwawa.util.AppUtils;
 import com.ellatra.aoquwawa.util.PreferenceUtil;
 
 import java.lang.annotation.Annotation;
@@ -237,7 +237,7 @@ public class ApiUtils {
         // This block runs on first use of the class and calls MyApplication.getInstance(), so the
         // application instance must exist by then. An exception here surfaces as
         // ExceptionInInitializerError and leaves the class unusable for the rest of the process.
-        boolean debuggable = (MyApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        boolean debuggable = AppUtils.isDebuggable(MyApplication.getInstance());
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();

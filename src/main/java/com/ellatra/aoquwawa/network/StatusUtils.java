@@ -1,6 +1,5 @@
 package com.ellatra.aoquwawa.network;
 
-import android.content.pm.ApplicationInfo;
 import com.chuckerteam.chucker.api.ChuckerCollector;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.chuckerteam.chucker.api.RetentionManager;
@@ -8,6 +7,7 @@ import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.LoggingInterceptor;
 import com.ellatra.aoquwawa.MyApplication;
 import com.ellatra.aoquwawa.network.api.StatusApi;
+import com.ellatra.aoquwawa.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public class StatusUtils {
 
 
     public StatusUtils() {
-        boolean debuggable = (MyApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        boolean debuggable = AppUtils.isDebuggable(MyApplication.getInstance());
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         logInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
