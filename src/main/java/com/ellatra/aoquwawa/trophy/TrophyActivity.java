@@ -303,16 +303,7 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
                 }
                 mAdapter.notifyDataSetChanged();
 
-                mIvImage1.setBackgroundResource(R.mipmap.prizehistory_exchangetickets);
-                mIvImage2.setBackgroundResource(R.mipmap.prizehistory_exchangecoins);
-                mIvImage3.setBackgroundResource(R.mipmap.prizehistory_fahuo);
-
-                coinExachangeButton.setBackgroundResource(R.mipmap.button_exchange3);
-                shippingButton.setBackgroundResource(R.mipmap.button_exchange3);
-                exchange.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
-                ship.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
-                parcel.setImageResource(R.mipmap.parcel_gray);
-                ticket.setImageResource(R.mipmap.ticket_gray);
+                showNoSelection();
 
 
                 break;
@@ -353,16 +344,7 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
             ticket.setImageResource(R.mipmap.ticketss);
 
         } else {
-            mIvImage1.setBackgroundResource(R.mipmap.prizehistory_exchangetickets);
-            mIvImage2.setBackgroundResource(R.mipmap.prizehistory_exchangecoins);
-            mIvImage3.setBackgroundResource(R.mipmap.prizehistory_fahuo);
-
-            coinExachangeButton.setBackgroundResource(R.mipmap.button_exchange3);
-            shippingButton.setBackgroundResource(R.mipmap.button_exchange3);
-            exchange.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
-            ship.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
-            parcel.setImageResource(R.mipmap.parcel_gray);
-            ticket.setImageResource(R.mipmap.ticket_gray);
+            showNoSelection();
         }
 
     }
@@ -424,16 +406,7 @@ public class TrophyActivity extends BaseActivity implements View.OnClickListener
         mAdapter.notifyDataSetChanged();
 
         // Restores the gray, inactive state that issave shows for an empty selection.
-        mIvImage1.setBackgroundResource(R.mipmap.prizehistory_exchangetickets);
-        mIvImage2.setBackgroundResource(R.mipmap.prizehistory_exchangecoins);
-        mIvImage3.setBackgroundResource(R.mipmap.prizehistory_fahuo);
-
-        coinExachangeButton.setBackgroundResource(R.mipmap.button_exchange3);
-        shippingButton.setBackgroundResource(R.mipmap.button_exchange3);
-        exchange.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
-        ship.setTextColor(getApplicationContext().getResources().getColor(R.color.colorGray));
-        parcel.setImageResource(R.mipmap.parcel_gray);
-        ticket.setImageResource(R.mipmap.ticket_gray);
+        showNoSelection();
     }
 
 }
