@@ -48,7 +48,7 @@ public class FreeCjncFragment extends BaseFragment {
     }
 
     private void getURl() {
-        HttpUtils.doGet(ServerConfig.url("http://203.0.113.1:9001/get_url?account=") + UserSaveDate.getSaveDate().getDate("account") + "&type=" + getType(), new Callback() {
+        HttpUtils.doGet(ServerConfig.url("https://203.0.113.1:9001/get_url?account=") + UserSaveDate.getSaveDate().getDate("account") + "&type=" + getType(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mHandler.sendEmptyMessage(1);
@@ -86,7 +86,7 @@ public class FreeCjncFragment extends BaseFragment {
     public void initWebView(String dataUrl, WebView mWebView) {
         final WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
