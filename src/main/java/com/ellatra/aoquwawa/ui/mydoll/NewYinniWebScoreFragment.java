@@ -44,7 +44,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
 
         noInternetLayout = view.findViewById(R.id.noInternetLayout);
         mWebView = view.findViewById(R.id.webview);
-        initWebView(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate.getSaveDate()
+        initWebView(ServerConfig.url("https://203.0.113.10:7910/rewards?id=") + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate.getSaveDate()
                 .getDate("account"))) + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)
                 + "&signature=" + signature, mWebView);
     }
@@ -69,7 +69,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
 
             noInternetLayout.setVisibility(View.GONE);
             mWebView.setVisibility(View.VISIBLE);
-            mWebView.loadUrl(ServerConfig.url("http://203.0.113.10:7910/rewards?id=") + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate
+            mWebView.loadUrl(ServerConfig.url("https://203.0.113.10:7910/rewards?id=") + Uri.encode(String.valueOf(UserSaveDate.getSaveDate().getDate("userid"))) + "&account=" + Uri.encode(String.valueOf(UserSaveDate
                     .getSaveDate().getDate("account"))) + "&deviceid=" + Settings.Secure.getString(getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID) + "&signature=" + signature);
         }
@@ -85,7 +85,7 @@ public class NewYinniWebScoreFragment extends BaseFragment {
         // WebSettings对象配置WebView
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);// 支持js
-        settings.setAllowFileAccess(true);// 启用或禁止WebView访问文件数据
+        settings.setAllowFileAccess(false);// 启用或禁止WebView访问文件数据
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
