@@ -96,7 +96,7 @@ public class ChangePwdActivity extends BaseActivity {
         map.put("oldpassword", StringUtil.removeSpace(oldPass.getText().toString()));
         map.put("newpassword", StringUtil.removeSpace(newPass.getText().toString()));
 
-        String url = ServerConfig.url("http://203.0.113.10:9001/update_password");
+        String url = ServerConfig.url("https://203.0.113.10:9001/update_password");
         String acco = UserSaveDate.getSaveDate().getDate("account");
         String old = StringUtil.removeSpace(oldPass.getText().toString());
         String newp = StringUtil.removeSpace(newPass.getText().toString());
