@@ -129,7 +129,7 @@ public class PayMethod extends BaseActivity {
                 Intent intent = new Intent(PayMethod.this, YinniPayChildActivity.class);
                 intent.putExtra("name", getResources().getString(R.string.top_up));
                 intent.putExtra("type", type);
-                    intent.putExtra("weburl", "http://203.0.113.1:7910/payment/select?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&method=" + payVia);
+                    intent.putExtra("weburl", "https://203.0.113.1:7910/payment/select?id=" + UserSaveDate.getSaveDate().getDate("userid") + "&method=" + payVia);
 
                 startActivity(intent);
             }
