@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.put("password", mEtPwd.getText().toString());
         params.put("country_code", cCode.getText().toString());
 
-        String sponsorUrl = ("http://203.0.113.10:9001/phone_user_login_otp");
+        String sponsorUrl = ("https://203.0.113.10:9001/phone_user_login_otp");
 
         HttpUtils.doPost(sponsorUrl, params, new okhttp3.Callback() {
             public void onFailure(okhttp3.Call call, IOException e) {
