@@ -2,6 +2,7 @@ package com.ellatra.aoquwawa.user.login;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -124,7 +125,7 @@ public class YinniForGotPwdActivity extends BaseActivity {
 
         // Request signature: key, country code, phone and type joined by "|"
         String sign = HashUtil.sha256("|YOUR_PARTNER_KEY" + "|"+ countryCode.getText().toString() + "|" + phoneEdt.getText().toString() + "|" + "3" + "|");
-        HttpUtils.doGet("http://203.0.113.10:9001/send_code_otp?mobile=" + phoneEdt.getText().toString() + "&country_code=" + countryCode.getText().toString()+ "&type="+"3",sign, new Callback() {
+        HttpUtils.doGet("https://203.0.113.10:9001/send_code_otp?mobile=" + Uri.encode(phoneEdt.getText().toString()) + "&country_code=" + Uri.encode(countryCode.getText().toString())+ "&type="+"3",sign, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
