@@ -80,7 +80,7 @@ public class CattleGameWebActivity extends Activity {
         mProgress.setMax(100);
         mTvTitle.setText(getIntent().getStringExtra("title"));
         Common.glide(mIvImage,getIntent().getStringExtra("image"));
-        HttpUtils.doGet("http://203.0.113.10:9001/"+"get_h5_url_by_macid"+"?"+"account="+ UserSaveDate.getSaveDate().getDate("account")+"&macid="+getIntent().getStringExtra("macid"), new Callback() {
+        HttpUtils.doGet("https://203.0.113.10:9001/"+"get_h5_url_by_macid"+"?"+"account="+ UserSaveDate.getSaveDate().getDate("account")+"&macid="+getIntent().getStringExtra("macid"), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
