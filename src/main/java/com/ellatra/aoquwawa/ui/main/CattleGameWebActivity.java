@@ -59,7 +59,9 @@ public class CattleGameWebActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            initWebView(gameUrl+"&version=newpackage");
+            if (mWvContent != null) {
+                initWebView(gameUrl+"&version=newpackage");
+            }
         }
     };
     @Override
@@ -216,7 +218,12 @@ public class CattleGameWebActivity extends Activity {
             CattleGameWebActivity.this.shareType = shareType;
             CattleGameWebActivity.this.shareTitle = shareTitle;
             CattleGameWebActivity.this.shareMessage = shareMessage;
-            openShare();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    openShare();
+                }
+            });
         }
     }
 
