@@ -53,8 +53,8 @@ public class DialogIntroGames extends DialogFragment {
     public static DialogIntroGames newInstance(Context context, MainFragmentBean bean) {
         Bundle args = new Bundle();
         DialogIntroGames fragment = new DialogIntroGames();
-        // The bean is set only here. A fragment created any other way has a null bean, and
-        // initSlider would fail.
+        // The bean is set only here. A fragment the system recreates has a null bean and
+        // closes at once (onCreateView).
         fragment.bean = bean;
         fragment.setArguments(args);
         return fragment;
@@ -77,6 +77,10 @@ public class DialogIntroGames extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (this.bean == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.dialog_intro_games, container, false);
         initSlider(v);
         ((CheckBox) v.findViewById(R.id.dontShowBox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
