@@ -41,6 +41,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.User;
 
@@ -155,7 +156,9 @@ public class HomeTest extends AppTest {
     @Test
     public void dailyLoginBonusShowsOncePerDay() {
         User u = signIn();
-        HomeActivity home = startHome();
+        ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().visible();
+        HomeActivity home = shown.get();
         waitFor("daily login", () -> home.getSupportFragmentManager()
                 .findFragmentByTag(DailyLoginDialogFragment.class.getSimpleName()) != null);
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager()
@@ -163,6 +166,11 @@ public class HomeTest extends AppTest {
         RecyclerView days = dialog.requireView().findViewById(R.id.rv_daily_bonus);
         assertEquals(7, days.getAdapter().getItemCount());
         assertEquals(110, SERVER.user(u.account).silver);
+
+        // the screen turns: the system recreates the dialog, days and all
+        DialogFragment turned = (DialogFragment) shown.recreate().get().getSupportFragmentManager()
+                .findFragmentByTag(DailyLoginDialogFragment.class.getSimpleName());
+        assertEquals(7, ((RecyclerView) turned.requireView().findViewById(R.id.rv_daily_bonus)).getAdapter().getItemCount());
 
         HomeActivity again = startHome();
         waitFor("user info", () -> ((TextView) again.findViewById(R.id.tv_silver_coins)).getText().toString().equals("110"));

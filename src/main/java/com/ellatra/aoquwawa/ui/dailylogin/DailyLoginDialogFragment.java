@@ -26,6 +26,7 @@ import com.ellatra.aoquwawa.ui.dailylogin.model.DailyLogin;
 import com.ellatra.aoquwawa.util.AppUtils;
 import com.ellatra.aoquwawa.util.PreferenceUtil;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,11 +57,14 @@ public class DailyLoginDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         DailyLoginDialogFragment dialogFragment = new DailyLoginDialogFragment();
         dialogFragment.setArguments(bundle);
-        // These are set as fields, not put in the arguments bundle.
+        // The list and the top-up also go in the arguments, so a dialog the system recreates
+        // reads them back in onCreate.
         dialogFragment.dailies = dailies;
         dialogFragment.context = context;
         // 如果超出的话直接展示最大数量
         dialogFragment.currentTopUp = Math.min(currentTopUp, PreferenceUtil.getDailyLoginMinTopup(context));
+        bundle.putSerializable("dailies", (Serializable) dailies);
+        bundle.putInt("currentTopUp", dialogFragment.currentTopUp);
         return dialogFragment;
     }
 
@@ -129,6 +133,9 @@ public class DailyLoginDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dailies = (List<DailyLogin>) requireArguments().getSerializable("dailies");
+        currentTopUp = requireArguments().getInt("currentTopUp");
+        context = requireContext();
         // The theme is applied in onCreate because it must be set before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.DialogDailyLoginTheme);
     }

@@ -2,7 +2,9 @@ package com.ellatra.aoquwawa.ui.dailylogin.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DailyLogin {
+import java.io.Serializable;
+
+public class DailyLogin implements Serializable {
 
     @SerializedName("amount")
     private int amount;
