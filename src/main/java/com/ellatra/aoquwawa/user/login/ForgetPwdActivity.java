@@ -1,6 +1,7 @@
 package com.ellatra.aoquwawa.user.login;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -180,10 +181,15 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         map.put("password", mEtPwd.getText().toString());
         map.put("code", mEtCode.getText().toString());
 
-        HttpUtils.doPost(ServerConfig.url("http://203.0.113.10:9001/change_password"), map, new okhttp3.Callback() {
+        HttpUtils.doPost(ServerConfig.url("https://203.0.113.10:9001/change_password"), map, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                initAlertDialog("fail");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initAlertDialog("fail");
+                    }
+                });
             }
 
             @Override
@@ -195,10 +201,26 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                     errmsg = jsStr.getString("errmsg");
 
                     if (jsStr.getInt("errcode") == 0) {
-                        initAlertDialog("ok");
-                        finish();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                initAlertDialog("ok");
+                                // The screen closes when its dialog does.
+                                miisingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialog) {
+                                        finish();
+                                    }
+                                });
+                            }
+                        });
                     } else {
-                        initAlertDialog("fail");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                initAlertDialog("fail");
+                            }
+                        });
                         mHandler.sendEmptyMessage(0);
                     }
 
