@@ -517,7 +517,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         map.put("code", mEtCode.getText().toString());
         map.put("name", mEtName.getText().toString());
         map.put("sex", String.valueOf(intSex));
-        HttpUtils.doPost("http://203.0.113.10:9001/create_phone_user", map, new Callback() {
+        HttpUtils.doPost("https://203.0.113.10:9001/create_phone_user", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
