@@ -1,6 +1,10 @@
 package com.ellatra.aoquwawa.exchange;
 
+import android.widget.Toast;
+
 import com.hannesdorfmann.mosby.mvp.MvpNullObjectBasePresenter;
+import com.ellatra.aoquwawa.MyApplication;
+import com.ellatra.aoquwawa.R;
 import com.ellatra.aoquwawa.exchange.net_result.ExchangeItem;
 import com.ellatra.aoquwawa.exchange.net_result.Item;
 import com.ellatra.aoquwawa.net.NetClient;
@@ -62,8 +66,8 @@ public class ExchangePresenter extends MvpNullObjectBasePresenter<ExchangeView> 
     private Callback<ExchangeResult> exchangeResultCallback = new Callback<ExchangeResult>() {
         @Override public void onResponse(Call<ExchangeResult> call, Response<ExchangeResult> response) {
             if(response.isSuccessful()){
-                // Only errcode 0 counts as a completed exchange. Anything else, and onFailure,
-                // gives the user no feedback.
+                // Only errcode 0 counts as a completed exchange. Anything else gives the user no
+                // feedback; a network failure shows a toast.
                 if(response.body()!=null&&response.body().getErrcode()==0){
                     getView().showResult(scource,curry);
                 }
@@ -71,7 +75,7 @@ public class ExchangePresenter extends MvpNullObjectBasePresenter<ExchangeView> 
         }
 
         @Override public void onFailure(Call<ExchangeResult> call, Throwable t) {
-
+            Toast.makeText(MyApplication.getInstance(), R.string.fuwuqifanmang2, Toast.LENGTH_SHORT).show();
         }
     };
 }
