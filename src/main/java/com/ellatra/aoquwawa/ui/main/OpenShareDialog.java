@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -113,6 +114,7 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 mContext.startActivity(Intent.createChooser(share, "Share Image"));
             }
 
@@ -140,7 +142,7 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -236,6 +238,7 @@ public class OpenShareDialog extends Dialog implements View.OnClickListener {
                     // 指定发送的内容类型
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap));
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     mContext.startActivity(shareIntent);
                 } catch (Exception e) {
                     // 用浏览器分享
