@@ -87,7 +87,7 @@ public class MyNotificationReceivedHandler implements OneSignal.NotificationRece
                 }
             } else if (type.equals("BAN")) {
                 Boolean isBan = data.optBoolean("isBan", false);
-                PreferenceUtil.setDes(data.optString("version", " "));
+                PreferenceUtil.setDes(data.optString("description", " "));
                 if (isBan) {
                     if (UserSaveDate.getSaveDate().getDate("inGame").equals("in")) {
                         PreferenceUtil.setIsBan("isBan");
