@@ -268,6 +268,8 @@ final class Rest {
             case "get_barrage":
                 return ok(w.barrages.subList(0, Math.min(20, w.barrages.size())));
             case "events":
+                found(w.byId(r.p("userId")));
+                // a known account gets the guests' list
             case "events_guest":
                 return ok(events("true".equals(r.p("activeOnly"))));
             case "get_mac_ranking_v2":

@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ellatra.aoquwawa.AppTest;
 import com.ellatra.aoquwawa.R;
@@ -51,12 +54,27 @@ public class BrowseTest extends AppTest {
 
     @Test
     public void eventsListOpensAnEventPage() {
-        signIn();
+        User u = signIn();
         HomeActivity home = startHome();
         click(home, R.id.rl_events);
         waitFor("events", () -> count(home, R.id.recycler_events) == 1);
         assertEquals(View.GONE, home.findViewById(R.id.empty_view).getVisibility());
         assertTrue(shows(home.findViewById(R.id.recycler_events), "Weekend Catch Fest"));
+
+        // a pull the server refuses ends its spinner and keeps the list
+        u.deleted = true;
+        SwipeRefreshLayout pull = home.findViewById(R.id.swipe_refresh);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 10; y <= 610; y += 50) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 610, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(pull.isRefreshing());
+        waitFor("refresh to end", () -> !pull.isRefreshing());
+        assertEquals(1, count(home, R.id.recycler_events));
+        u.deleted = false;
         shadowOf(home).clearNextStartedActivities();
         tapRow(home.findViewById(R.id.recycler_events), 0);
         Intent page = shadowOf(home).getNextStartedActivity();

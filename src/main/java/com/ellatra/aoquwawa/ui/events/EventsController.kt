@@ -24,19 +24,21 @@ object EventsController {
 
     @SuppressLint("CheckResult")
     fun loadEventList(forceRefresh: Boolean) {
-        // Without forceRefresh, the list loads only until a value exists. A failed or empty
-        // response leaves the value null, so the next call tries again.
-        if(forceRefresh || eventsSubject.value==null) {
+        // Without forceRefresh, the list loads only until it has items, so after a failed or
+        // empty response the next call tries again.
+        if(forceRefresh || eventsSubject.value.isNullOrEmpty()) {
             if(AppUtils.isGuestUser()) {
                 ApiUtils.getGuestApi().getEventList(true)
                     .subscribeOn(Schedulers.io())
                     .subscribe({
-                        // Failed or empty responses are dropped, and subscribers keep the list
-                        // they already had.
+                        // On a failed or empty response subscribers get the list they already had
+                        // (none: an empty one) again, which ends a pull's refresh.
                         if(it.isSuccess && it.data != null) {
                             eventsSubject.onNext(it.data!!)
+                        } else {
+                            eventsSubject.onNext(eventsSubject.value ?: emptyList())
                         }
-                    }, { })
+                    }, { eventsSubject.onNext(eventsSubject.value ?: emptyList()) })
             }else{
                 val userId = UserSaveDate.getSaveDate().getDate("userid")
                 // The '|' separators are part of the hashed input, so any change to this layout
@@ -47,8 +49,10 @@ object EventsController {
                     .subscribe({
                         if(it.isSuccess && it.data != null) {
                             eventsSubject.onNext(it.data!!)
+                        } else {
+                            eventsSubject.onNext(eventsSubject.value ?: emptyList())
                         }
-                    }, { })
+                    }, { eventsSubject.onNext(eventsSubject.value ?: emptyList()) })
             }
         }
     }
