@@ -320,6 +320,10 @@ public class CoinFactoryGameActivity extends BaseActivity implements NTExternalR
                 }
                 break;
 
+            case R.id.dialog_tv_cancel:
+                mDialog.dismiss();
+                break;
+
             default:
                 break;
         }
