@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.User;
 
@@ -70,8 +71,9 @@ public class BrowseTest extends AppTest {
             pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 610, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(pull.isRefreshing());
+        // the spinner's animation ends (Robolectric draws no frames), which asks for the refresh
+        ReflectionHelpers.callInstanceMethod(View.class, ReflectionHelpers.getField(pull, "mCircleView"), "onAnimationEnd");
         waitFor("refresh to end", () -> !pull.isRefreshing());
         assertEquals(1, count(home, R.id.recycler_events));
         u.deleted = false;
