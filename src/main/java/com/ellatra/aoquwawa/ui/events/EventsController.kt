@@ -22,6 +22,9 @@ object EventsController {
     @JvmStatic
     fun getOnGoingEventsList() = eventsSubject.value?.filter { it.isOnGoingEvent() } ?: emptyList()
 
+    /** Subscribers get the list they already had (none: an empty one) again. */
+    private fun resendList() = eventsSubject.onNext(eventsSubject.value ?: emptyList())
+
     @SuppressLint("CheckResult")
     fun loadEventList(forceRefresh: Boolean) {
         // Without forceRefresh, the list loads only until it has items, so after a failed or
@@ -31,14 +34,13 @@ object EventsController {
                 ApiUtils.getGuestApi().getEventList(true)
                     .subscribeOn(Schedulers.io())
                     .subscribe({
-                        // On a failed or empty response subscribers get the list they already had
-                        // (none: an empty one) again, which ends a pull's refresh.
+                        // A failed or empty response re-sends the list, which ends a pull's refresh.
                         if(it.isSuccess && it.data != null) {
                             eventsSubject.onNext(it.data!!)
                         } else {
-                            eventsSubject.onNext(eventsSubject.value ?: emptyList())
+                            resendList()
                         }
-                    }, { eventsSubject.onNext(eventsSubject.value ?: emptyList()) })
+                    }, { resendList() })
             }else{
                 val userId = UserSaveDate.getSaveDate().getDate("userid")
                 // The '|' separators are part of the hashed input, so any change to this layout
@@ -50,9 +52,9 @@ object EventsController {
                         if(it.isSuccess && it.data != null) {
                             eventsSubject.onNext(it.data!!)
                         } else {
-                            eventsSubject.onNext(eventsSubject.value ?: emptyList())
+                            resendList()
                         }
-                    }, { eventsSubject.onNext(eventsSubject.value ?: emptyList()) })
+                    }, { resendList() })
             }
         }
     }
