@@ -57,14 +57,11 @@ public class DailyLoginDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         DailyLoginDialogFragment dialogFragment = new DailyLoginDialogFragment();
         dialogFragment.setArguments(bundle);
-        // The list and the top-up also go in the arguments, so a dialog the system recreates
-        // reads them back in onCreate.
-        dialogFragment.dailies = dailies;
-        dialogFragment.context = context;
-        // 如果超出的话直接展示最大数量
-        dialogFragment.currentTopUp = Math.min(currentTopUp, PreferenceUtil.getDailyLoginMinTopup(context));
+        // The list and the top-up go in the arguments, so a dialog the system recreates reads
+        // them back in onCreate.
         bundle.putSerializable("dailies", (Serializable) dailies);
-        bundle.putInt("currentTopUp", dialogFragment.currentTopUp);
+        // 如果超出的话直接展示最大数量
+        bundle.putInt("currentTopUp", Math.min(currentTopUp, PreferenceUtil.getDailyLoginMinTopup(context)));
         return dialogFragment;
     }
 
